@@ -4176,6 +4176,10 @@ public final class R {
 
         public static int zzzz = 2131231934;
 
+        public static int bt_queding = 2131231935;
+
+        public static int tv_text = 2131231936;
+
         private id() {
         }
     }
@@ -4450,6 +4454,10 @@ public final class R {
         public static int simple_video_view = 2131427599;
 
         public static int year_popup = 2131427628;
+
+        public static int dialog_commit_sure = 2131427629;
+
+        public static int dialog_net_error = 2131427630;
 
         private layout() {
         }

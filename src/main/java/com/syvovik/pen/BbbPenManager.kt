@@ -61,4 +61,8 @@ object BbbPenManager {
     fun disConnect(sn: String) {
         penHelper.disConnect(sn)
     }
+
+    fun save() {
+        penHelper.save()
+    }
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import com.pelrotia.pen.R
+import com.syvovik.ZxbTeacher.R
 
 object PenNotification {
 

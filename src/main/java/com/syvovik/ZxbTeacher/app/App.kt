@@ -18,6 +18,7 @@ import com.syvovik.pen.PenException
 import com.syvovik.zxbteacher.net.NetManager
 import com.syvovik.zxbteacher.net.model.ClassData
 import com.syvovik.zxbteacher.net.model.EventBusMessage
+import com.syvovik.zxbteacher.net.model.WebCache
 import com.syvovik.zxbteacher.utils.MMKVUtil
 import com.syvovik.zxbteacher.utils.MyLicense
 import com.syvovik.zxbteacher.utils.crashkit.CrashKit
@@ -209,6 +210,7 @@ class App : Application() {
     }
 
     var goMarkPapersActivity = false
+    var webCache = WebCache()
 
     private fun toWebConnect() {
         // Event 19 is posted on the UI thread of whichever activity is current.
@@ -232,7 +234,7 @@ class App : Application() {
         override fun onConnected(penMap: String) {
             toWebConnect()
             // Strips colons from the connected pen's id, e.g. "AA:BB:CC" becomes "AABBCC".
-            markSn = BbbPenManager.getConnectedPen().replace(":", "")
+            markSn = BbbPenManager.connectedPen.replace(":", "")
         }
 
 

@@ -402,7 +402,7 @@ interface APi {
      * 提交评语
      */
     @POST("/oapi/preparingLessons/v2/submitMarkMessage")
-    suspend fun submitMarkMessage(@Body params: @JvmSuppressWildcards Map<String, Any>): DataResult<Any>
+    suspend fun submitMarkMessage(@Body params: @JvmSuppressWildcards Map<String, Any?>): DataResult<Any>
 
     /**
      * 根据ID获取待批改列表

@@ -15,19 +15,19 @@ object ExceptionUtil {
     fun handlerRequestError(error: Exception) {
         when (error) {
             is SocketTimeoutException -> {
-                App.getInstance().showToast("请求超时，请重试")
+                App.instance.showToast("请求超时，请重试")
             }
             is ConnectException -> {
-                App.getInstance().showToast("网络连接异常")
+                App.instance.showToast("网络连接异常")
             }
             is UnknownHostException -> {
-                App.getInstance().showToast("暂无网络可用")
+                App.instance.showToast("暂无网络可用")
             }
             is CancellationException -> {
                 // 取消的请求不提示
             }
             else -> {
-                App.getInstance().showToast("服务器异常，请稍后重试")
+                App.instance.showToast("服务器异常，请稍后重试")
             }
         }
     }

@@ -9,11 +9,11 @@ import com.syvovik.zxbteacher.net.model.AiParamsData
 object H5JumpHelpManager {
      /**
       * url and userId are read from App once, on first use of this object. Later changes to
-      * baseUrl or userId_2 are not seen by the builders below; getAiUrl reads userId_2 directly
+      * baseUrl or userId are not seen by the builders below; getAiUrl reads userId directly
       * instead.
       */
      private var url = App.instance.baseUrl
-     private var userId = App.instance.userId_2
+     private var userId = App.instance.userId
      /**
       * Every key starts with "&", so a fragment can only follow a path that already holds "?", as
       * every path below does.
@@ -225,7 +225,7 @@ private val daySchedule = "/machinelearn/#/lession/daySchedule?userId="
      * */
     fun getAiUrl(): String {
        val data = AiParamsData(
-           userId = App.instance.userId_2,
+           userId = App.instance.userId,
            schoolId = App.instance.schoolId
        )
        // 序列化失败时使用空参数

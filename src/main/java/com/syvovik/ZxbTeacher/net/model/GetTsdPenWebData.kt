@@ -6,8 +6,8 @@ import com.minobex.blepenlib.data.CoordinateInfo
 fun getTsdPenWebData(coordinateInfo: CoordinateInfo, address: String): PenWebData {
     val penWebData = PenWebData()
     penWebData.bP = address
-    penWebData.nX = coordinateInfo.coordX
-    penWebData.nY = coordinateInfo.coordY
+    penWebData.nX = coordinateInfo.coordX.toFloat()
+    penWebData.nY = coordinateInfo.coordY.toFloat()
     penWebData.fc = coordinateInfo.coordForce
     // A state outside 0, 1 and 2 leaves st unassigned here, keeping PenWebData's own value.
     when (coordinateInfo.state) {

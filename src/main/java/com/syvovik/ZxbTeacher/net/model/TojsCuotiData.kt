@@ -19,6 +19,6 @@ package com.syvovik.zxbteacher.net.model
  */
 
 class TojsCuotiData (
-    var examList: MutableList<String>, var userId: String,
+    var examList: MutableList<String?>, var userId: String,
     var subjectId: String ,var schoolId: String,var classId:String,
     var stageId: String, var workName: String ,var litype: Int,var workeId: Int)

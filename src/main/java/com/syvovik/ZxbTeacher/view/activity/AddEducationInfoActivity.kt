@@ -26,25 +26,25 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class AddEducationInfoActivity : BaseActivity() {
-    private lateinit var bind: ActivityAddEducationInfoBinding
+    lateinit var bind: ActivityAddEducationInfoBinding
     override fun getViewBinding(): ViewBinding {
         bind = ActivityAddEducationInfoBinding.inflate(layoutInflater)
         return bind
     }
 
     private var fromData: MutableList<AddEducationFromData> = ArrayList()  //来源
-    private var duanData: MutableList<QueryItem> = ArrayList()  //学段
-    private var subjectData: MutableList<SubjectList> = ArrayList()  // 科目
-    private var editionData: MutableList<EditionData> = ArrayList()  // 版本
-    private var fascicleData: MutableList<FascicleData> = ArrayList()  //分册
-    private var selectDuanId = 0 //学段id
-    private var selectSubjectId = 0  //科目id
+    var duanData: MutableList<QueryItem> = ArrayList()  //学段
+    var subjectData: MutableList<SubjectList> = ArrayList()  // 科目
+    var editionData: MutableList<EditionData> = ArrayList()  // 版本
+    var fascicleData: MutableList<FascicleData> = ArrayList()  //分册
+    var selectDuanId = 0 //学段id
+    var selectSubjectId = 0  //科目id
     /**
      * Replaced in initData depending on type, and again in handlerEditInfo for edits.
      */
-    private var selectFromId: Int = App.instance.schoolId.toInt()  //选择来源id
-    private var selectFenId: Int = 0 //选择分册id
-    private var selectVersionId: Int = 0 //选择版本id
+    var selectFromId: Int = App.instance.schoolId.toInt()  //选择来源id
+    var selectFenId: Int = 0 //选择分册id
+    var selectVersionId: Int = 0 //选择版本id
     /**
      * Overwritten in initData by the "type" extra, which reads as 0 when absent.
      */
@@ -145,8 +145,7 @@ class AddEducationInfoActivity : BaseActivity() {
             finish()
         }
         bind.btnSure.setOnClickListener {
-            // Clicks are ignored until handlerBtnStatus(true) has run. In the shown code that only
-            // happens when edit data is loaded.
+            // Clicks are ignored until handlerBtnStatus(true) has run.
             if (isEnableClick) {
                 if (type == 1) {
                     requestData(1)
@@ -171,13 +170,13 @@ class AddEducationInfoActivity : BaseActivity() {
             dialog.data = this@AddEducationInfoActivity.fromData
             // Picking any source disables the button. Picking the school source also resets stage,
             // subject, version and fascicle via clearInfo(1).
-            dialog.onClickListener = { position: Int, item: AddEducationFromData ->
+            dialog.onClickListener = { id: Int, name: String ->
                 runOnUiThread {
-                    bind.fromValue.text = item.fromName
+                    bind.fromValue.text = name
                 }
-                selectFromId = item.fromId!!
+                selectFromId = id
                 handlerBtnStatus(false)
-                if (item.fromId == App.instance.schoolId.toInt()) {
+                if (id == App.instance.schoolId.toInt()) {
                     //  需要清空数据
                     clearInfo(1)
                 }
@@ -190,7 +189,7 @@ class AddEducationInfoActivity : BaseActivity() {
 
         bind.llXueduan.setOnClickListener {
             launch {
-                loadDuanData(this@AddEducationInfoActivity)
+                loadDuanList()
             }
         }
         bind.llGeren.setOnClickListener {
@@ -201,7 +200,7 @@ class AddEducationInfoActivity : BaseActivity() {
                 return@setOnClickListener
             }
             launch {
-                loadSubjectData(this@AddEducationInfoActivity)
+                loadSubjectList()
             }
         }
         bind.llMessage.setOnClickListener {
@@ -210,7 +209,7 @@ class AddEducationInfoActivity : BaseActivity() {
                 return@setOnClickListener
             }
             launch {
-                loadEditionData(this@AddEducationInfoActivity)
+                EducationVersionLoader(this@AddEducationInfoActivity).load()
             }
         }
         bind.llBanji.setOnClickListener {
@@ -219,7 +218,7 @@ class AddEducationInfoActivity : BaseActivity() {
                 return@setOnClickListener
             }
             launch {
-                loadFascicleData(this@AddEducationInfoActivity)
+                EducationFascicleLoader(this@AddEducationInfoActivity).load()
             }
         }
     }
@@ -234,7 +233,7 @@ class AddEducationInfoActivity : BaseActivity() {
                 val result = NetManager.api.updateEducationForTeacher(
                     toParams(
                         "schoolId" to App.instance.schoolId,
-                        "teacherId" to App.instance.userId2,
+                        "teacherId" to App.instance.userId,
                         "stageId" to "$selectDuanId",
                         "subjectId" to "$selectSubjectId",
                         "bookVersionId" to "$selectVersionId",
@@ -262,7 +261,7 @@ class AddEducationInfoActivity : BaseActivity() {
                 val result = NetManager.api.insertEducationForTeacher(
                     toParams(
                         "schoolId" to App.instance.schoolId,
-                        "teacherId" to App.instance.userId2,
+                        "teacherId" to App.instance.userId,
                         "stageId" to "$selectDuanId",
                         "subjectId" to "$selectSubjectId",
                         "bookVersionId" to "$selectVersionId",
@@ -286,12 +285,12 @@ class AddEducationInfoActivity : BaseActivity() {
     private fun requestData(type: Int) {
         launch {
             // Submission runs as a chain with the loading indicator left on between steps:
-            // requestDataBlock, then addTeacherSubject, then addRequest or editRequest, then
+            // AcademicDataLoader, then addTeacherSubject, then addRequest or editRequest, then
             // getDataJump, then toJumpPage. Each failure branch turns loading off itself. A null
             // from requestWithTry ends the chain here.
             val result = requestWithTry(
                 showLoading = true,
-                block = requestDataBlock(this@AddEducationInfoActivity)
+                block = { AcademicDataLoader(this@AddEducationInfoActivity).load() }
             ) ?: return@launch
 
             if (result.code == 0) {
@@ -308,7 +307,7 @@ class AddEducationInfoActivity : BaseActivity() {
             try {
                 val result = NetManager.api.addTeacherSubject(
                     toParams(
-                        "userId" to App.instance.userId2,
+                        "userId" to App.instance.userId,
                         "subjectIds" to "$selectSubjectId"
                     )
                 )
@@ -336,7 +335,7 @@ class AddEducationInfoActivity : BaseActivity() {
         launch {
             try {
                 val result = NetManager.api.queryTeacherInfoOne(
-                    toParams("teacherId" to App.instance.userId2)
+                    toParams("teacherId" to App.instance.userId)
                 )
                 showLoading(false)
                 if (result.code == 0) {
@@ -380,7 +379,7 @@ class AddEducationInfoActivity : BaseActivity() {
      * at version and 4 clears only the fascicle. Any other value does nothing. Cleared ids return
      * to 0, which the picker guards treat as unselected.
      */
-    private fun clearInfo(type: Int) {
+    fun clearInfo(type: Int) {
         runOnUiThread {
             when (type) {
                 1 -> {
@@ -436,7 +435,7 @@ class AddEducationInfoActivity : BaseActivity() {
         }
     }
 
-    private fun handlerBtnStatus(isEnable: Boolean) {
+    fun handlerBtnStatus(isEnable: Boolean) {
         isEnableClick = isEnable
         if (isEnable) {
             bind.btnSure.background = getDrawable(R.drawable.btn_sure_shape)

@@ -6,7 +6,7 @@ import com.syvovik.zxbteacher.utils.JsonUtil
 import com.syvovik.zxbteacher.utils.LogUtil
 
 /** 内容 / 图片回调 → 替换题目并刷新 adapter。 */
-private class AddShiTiTopicUpdater(
+class AddShiTiTopicUpdater(
     private val item: AddShiTiData,
     private val activity: AddShiTiActivity,
     private val index: Int

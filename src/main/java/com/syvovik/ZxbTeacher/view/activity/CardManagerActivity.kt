@@ -66,7 +66,7 @@ class CardManagerActivity : BaseActivity() {
         // swiping is disabled and only tab taps change pages.
         viewBinding.titleFragment.offscreenPageLimit =App.instance.classList.size
 
-        mAdapter?.setListener {
+        mAdapter?.listener = {
             // The tapped index is used in both classList and the pager, because both adapters were
             // built from the same App.instance.classList.
             classId =  App.instance.classList[it].classId
@@ -80,7 +80,7 @@ class CardManagerActivity : BaseActivity() {
 
         viewBinding.btnPass.setOnClickListener {
             //一键解绑
-            unbindDialog.setBindSuccess {
+            unbindDialog.bindSuccess = {
                 launch {
                     val result=requestWithTry(isLoading = false){
                         NetManager.api.getStudentUnbind(
@@ -110,10 +110,10 @@ class CardManagerActivity : BaseActivity() {
             dialog.apply {
                 // The dialog is created once and reused, so the class and range are set again on
                 // every tap to reflect the current selection.
-                setCId(classId)
-                setStart(startCode)
-                setEnd(endCode)
-                setBindSuccess {
+                cId = classId
+                start = startCode
+                end = endCode
+                bindSuccess = {
                     if (it){
                         showTips(getString(R.string.bind_success), true)
                         EventBus.getDefault().post(EventBusMessage(7))

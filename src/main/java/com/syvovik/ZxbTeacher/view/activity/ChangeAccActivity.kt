@@ -62,7 +62,7 @@ class ChangeAccActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        mAdapter.setListener {
+        mAdapter.listener = {
             launch {
                 // The loading indicator is posted from a separate thread after 100 ms and does not
                 // delay the login request below.
@@ -94,7 +94,7 @@ class ChangeAccActivity : BaseActivity() {
                         MMKVUtil.remove("saveClassListId")
 
                         // The flag is set before events 5 and 22 are posted.
-                        App.instance.loginOutDis = true
+                        App.instance.isLoginOutDis = true
 
                         EventBus.getDefault().post(EventBusMessage(5))
                         EventBus.getDefault().post(EventBusMessage(22))

@@ -176,7 +176,7 @@ class CommitWorkActivity:BaseActivity() {
     private fun toUploadHttpFiles(){
             val map= HashMap<String,Any?>().apply {
                 put("userType","2")
-                put("teacherId",App.instance.userId_2)
+                put("teacherId",App.instance.userId)
                 put("penSource",App.instance.penType)
                 put("platform","app")
                 put("fileData",commitList)
@@ -281,9 +281,9 @@ class CommitWorkActivity:BaseActivity() {
                 bind.total.text="共 ${list.size} 份， 成功 ${list.size-(closeFile.size+errorFile.size)} 份，异常 ${errorFile.size+closeFile.size} 份"
             }
             val dialog= CommitWorkDialog(this)
-            dialog.setErrorData(errorFile)
-            dialog.setCloseData(closeFile)
-            dialog.setHandlerClickListener {
+            dialog.errorData = errorFile
+            dialog.closeData = closeFile
+            dialog.handlerClickListener = {
                 // Choice 2 deletes every plain file in bszhData, not only the listed ones.
                 // Subdirectories are left alone.
                 if(it==2){

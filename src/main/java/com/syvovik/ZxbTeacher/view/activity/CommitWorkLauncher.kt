@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * 发起提交作业的回调
  */
-private class CommitWorkLauncher(
+class CommitWorkLauncher(
     private val activity: MainActivity,
     private val hasFileKey: String,
 ) : (Boolean) -> Unit {

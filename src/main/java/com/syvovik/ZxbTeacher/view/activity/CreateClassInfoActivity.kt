@@ -195,26 +195,26 @@ class CreateClassInfoActivity : BaseActivity() {
             // The previous province, city, district and school are passed in only when a school id
             // is known. Otherwise every field is zeroed so the dialog starts empty.
             if (sssId != 0) {
-                dialog.setProvinceId(pppId)
-                dialog.setCityId(cccId)
-                dialog.setQId(qqqId)
-                dialog.setSId(sssId)
-                dialog.setPName(pppN)
-                dialog.setQName(qqqN)
-                dialog.setCName(cccN)
+                dialog.provinceId = pppId
+                dialog.cityId = cccId
+                dialog.qId = qqqId
+                dialog.sId = sssId
+                dialog.pName = pppN
+                dialog.qName = qqqN
+                dialog.cName = cccN
             } else {
-                dialog.setProvinceId(0)
-                dialog.setCityId(0)
-                dialog.setQId(0)
-                dialog.setSId(0)
-                dialog.setPName("")
-                dialog.setQName("")
-                dialog.setCName("")
+                dialog.provinceId = 0
+                dialog.cityId = 0
+                dialog.qId = 0
+                dialog.sId = 0
+                dialog.pName = ""
+                dialog.qName = ""
+                dialog.cName = ""
             }
 
             // Picking a school clears the grade and subject labels and ids through reset(),
             // because both later dialogs are loaded for a specific schoolId.
-            dialog.setListener { data, pId, cId, qId, sId, ppn, ccn, qqn ->
+            dialog.listener = { data, pId, cId, qId, sId, ppn, ccn, qqn ->
                 viewBinding.showHide.visibility = View.GONE
                 viewBinding.schoolName.text = data.schoolName
                 schoolId = data.schoolId.toString()
@@ -230,7 +230,7 @@ class CreateClassInfoActivity : BaseActivity() {
                 reset()
                 toSetSureBg()
             }
-            dialog.setCloseBg { viewBinding.showHide.visibility = View.GONE }
+            dialog.closeBg = { viewBinding.showHide.visibility = View.GONE }
             dialog.show()
         }
         viewBinding.yearView.setOnClickListener {
@@ -243,10 +243,10 @@ class CreateClassInfoActivity : BaseActivity() {
             }
             viewBinding.showHide.visibility = View.VISIBLE
             val dialog = CreateYearDialog(this)
-            dialog.setUserId(userId)
-            dialog.setSchoolId(schoolId)
-            dialog.setYearId(yyId)
-            dialog.setListener { id, name, data ->
+            dialog.userId = userId
+            dialog.schoolId = schoolId
+            dialog.yearId = yyId
+            dialog.listener = { id, name, data ->
                 viewBinding.showHide.visibility = View.GONE
                 yyId = id as MutableList<Int>
                 yyName = name as MutableList<String>
@@ -255,7 +255,7 @@ class CreateClassInfoActivity : BaseActivity() {
                 handlerYearName(yyName)
                 toSetSureBg()
             }
-            dialog.setCloseBg { viewBinding.showHide.visibility = View.GONE }
+            dialog.closeBg = { viewBinding.showHide.visibility = View.GONE }
             dialog.show()
         }
         viewBinding.subjectView.setOnClickListener {
@@ -267,10 +267,10 @@ class CreateClassInfoActivity : BaseActivity() {
             }
             viewBinding.showHide.visibility = View.VISIBLE
             val dialog = CreateSubjectDialog(this)
-            dialog.setUserId(userId)
-            dialog.setSchoolId(schoolId)
-            dialog.setSId(ssId)
-            dialog.setListener { id, name, data ->
+            dialog.userId = userId
+            dialog.schoolId = schoolId
+            dialog.sId = ssId
+            dialog.listener = { id, name, data ->
                 viewBinding.showHide.visibility = View.GONE
                 ssId = id as MutableList<Int>
                 ssName = name as MutableList<String>
@@ -283,12 +283,12 @@ class CreateClassInfoActivity : BaseActivity() {
                     subjectIds.append(",")
                 }
                 subStatus = name.isNotEmpty()
-                // The label text comes from dialog.getSName(), while subStatus is decided by the
+                // The label text comes from dialog.sName, while subStatus is decided by the
                 // name list.
-                handlerSubjectName(dialog.getSName())
+                handlerSubjectName(dialog.sName)
                 toSetSureBg()
             }
-            dialog.setCloseBg { viewBinding.showHide.visibility = View.GONE }
+            dialog.closeBg = { viewBinding.showHide.visibility = View.GONE }
             dialog.show()
         }
         viewBinding.sbLogin.setOnClickListener {
@@ -296,6 +296,7 @@ class CreateClassInfoActivity : BaseActivity() {
             // the same condition.
             when (nameStatus && schoolStatus && yearStatus && subStatus) {
                 true -> toHandlerResult()
+                false -> {}
             }
         }
     }

@@ -57,7 +57,7 @@ class DailyProgramActivity : BaseActivity() {
             // The titles are already set before this check, but a null course list still closes
             // the screen.
             if (list.todayCourseTableDTO != null) {
-                adapter.setNewInstance(list.todayCourseTableDTO.toMutableList())
+                adapter.setNewInstance(list.todayCourseTableDTO?.toMutableList())
             } else {
                 finish()
             }

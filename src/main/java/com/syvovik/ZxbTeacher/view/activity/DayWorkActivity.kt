@@ -280,13 +280,13 @@ class DayWorkActivity : BaseActivity() {
         })
 
 
-        adapter.setClickListener {
+        adapter.clickListener = {
             val intent = Intent(this,WebActivity::class.java)
             intent.putExtra("url",it)
             startActivity(intent)
         }
 
-        adapter.setClickNumberListener { type, classId, workId, cataId, name ->
+        adapter.clickNumberListener = { type, classId, workId, cataId, name ->
 
             val intent = Intent(this, WorkListNumberActivity::class.java)
             intent.putExtra("classId",classId)
@@ -440,7 +440,7 @@ class DayWorkActivity : BaseActivity() {
         r.smoothScrollToPosition(if(areaList.size-2>timeIndex) timeIndex+2 else timeIndex)
 
 
-        adapter.setClickListener { bean, i ->
+        adapter.clickListener = { bean, i ->
             pop.dismiss()
 
             // Picking the current semester only closes the popup and does not reload.

@@ -32,18 +32,18 @@ internal class EducationFascicleLoader(private val activity: AddEducationInfoAct
                 if (!result.data.isNullOrEmpty()) {
                     activity.fascicleData = result.data.toMutableList()
                     val dialog = EducationFascicleDialog(activity.context)
-                    dialog.setData(activity.fascicleData)
-                    dialog.setSelectId(activity.selectFenId)
+                    dialog.data = activity.fascicleData
+                    dialog.selectId = activity.selectFenId
                     activity.bind.showHide.visibility = View.VISIBLE
                     // Picking a volume stores its id, shows its name in black and updates the
                     // button state.
-                    dialog.setOnClickListener { id, name ->
+                    dialog.onClickListener = { id, name ->
                         activity.selectFenId = id
                         activity.bind.fenceeValue.text = name
                         activity.bind.fenceeValue.setTextColor(Color.BLACK)
                         activity.handlerBtnStatus(true)
                     }
-                    dialog.setDiss { activity.bind.showHide.visibility = View.GONE }
+                    dialog.diss = { activity.bind.showHide.visibility = View.GONE }
                     dialog.show()
                 } else {
                     showToast(activity, "无数据,请切换版本")

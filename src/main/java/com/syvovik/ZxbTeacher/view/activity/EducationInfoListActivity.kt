@@ -118,12 +118,12 @@ class EducationInfoListActivity : BaseActivity() {
         }
 
         /** item点击 */
-        adapter.setListener { isDelete, index, bean ->
+        adapter.listener = { isDelete, index, bean ->
             if (isDelete) {// 删除
                 val dialog = EducationDeleteDialog(this)
                 // Type 0 when other entries remain, 1 when this is the last entry.
-                dialog.setType(if (dataList.size > 1) 0 else 1)
-                dialog.setOnClickListener { isOk ->
+                dialog.type = if (dataList.size > 1) 0 else 1
+                dialog.onClickListener = { isOk ->
                     if (isOk) {
                         deleteData(index, bean)
                     }
@@ -185,7 +185,7 @@ class EducationInfoListActivity : BaseActivity() {
                 showLoading(true)
                 val map = toParams(
                     "teacherEducationId" to "${bean.teacherEducationId}",
-                    "teacherId" to App.instance.getUserId_2()
+                    "teacherId" to App.instance.userId
                 )
                 val result = NetManager.api.deleteEducationForTeacher(map)
                 showLoading(false)

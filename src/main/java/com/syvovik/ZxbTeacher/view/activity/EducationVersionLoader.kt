@@ -28,18 +28,18 @@ internal class EducationVersionLoader(private val activity: AddEducationInfoActi
                 if (result.data != null) {
                     activity.editionData = result.data.toMutableList()
                     val dialog = EducationVersionDialog(activity.context)
-                    dialog.setData(activity.editionData)
-                    dialog.setSelectId(activity.selectVersionId)
+                    dialog.data = activity.editionData
+                    dialog.selectId = activity.selectVersionId
                     // showHide is shown while the dialog is open, and the dismiss callback hides
                     // it again.
                     activity.bind.showHide.visibility = View.VISIBLE
-                    dialog.setOnClickListener { id, name ->
+                    dialog.onClickListener = { id, name ->
                         activity.selectVersionId = id
-                        activity.bind.versionValue.text = name
-                        activity.bind.versionValue.setTextColor(Color.BLACK)
+                        activity.bind.versonValue.text = name
+                        activity.bind.versonValue.setTextColor(Color.BLACK)
                         activity.handlerBtnStatus(true)
                     }
-                    dialog.setDiss { activity.bind.showHide.visibility = View.GONE }
+                    dialog.diss = { activity.bind.showHide.visibility = View.GONE }
                     dialog.show()
                 } else {
                     showToast(activity, "无数据,请切换科目")

@@ -190,7 +190,7 @@ class ErrorBookActivity : BaseActivity() {
             }
         })
 
-        adapter.setClickListener {
+        adapter.clickListener = {
             toJumpWeb(it)
         }
 

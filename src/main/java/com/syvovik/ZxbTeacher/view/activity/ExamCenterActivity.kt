@@ -117,7 +117,7 @@ class ExamCenterActivity : BaseActivity() {
                         "pageNum" to pageNum.toString(),
                         "pageSize" to pageSize.toString(),
                         "subjectId" to subjectParams,
-                        "userId" to App.instance.userId_2,
+                        "userId" to App.instance.userId,
                         "gradeId" to yearParams,
                         "examTypeId" to typeParams,
                     )
@@ -247,7 +247,7 @@ class ExamCenterActivity : BaseActivity() {
         }
         // openDetail true opens the exam detail page in WebActivity. Otherwise the class list for
         // the exam is fetched first and passed on as a JSON string extra.
-        adapter.setListener { openDetail, item, position ->
+        adapter.listener = { openDetail, item, position ->
             if (openDetail) {
                 var url = H5JumpHelpManager.jumpMarkExamDetail(
                     item.testId.toString(),
@@ -262,7 +262,7 @@ class ExamCenterActivity : BaseActivity() {
                         var result = NetManager.api.getclassList(
                             params = toParams(
                                 "yearId" to App.instance.yearId.toString(),
-                                "userId" to App.instance.userId_2,
+                                "userId" to App.instance.userId,
                                 "schoolId" to App.instance.schoolId,
                                 "testId" to item.testId.toString()
                             )
@@ -302,7 +302,7 @@ class ExamCenterActivity : BaseActivity() {
                 launch {
                     try {
                         showLoading(true)
-                        val result = NetManager.api.getgradescreening(toParams("userId" to App.instance.userId_2))
+                        val result = NetManager.api.getgradescreening(toParams("userId" to App.instance.userId))
                         showLoading(false)
                         if (result.code == 0) {
                             var data = result.data as ErrorSearchData?
@@ -350,24 +350,24 @@ class ExamCenterActivity : BaseActivity() {
         statusItem.add(area1)
         statusItem.add(area2)
         dialog.apply {
-            // viewAlpha dims the screen while the dialog is open, and the setClose callback hides
+            // viewAlpha dims the screen while the dialog is open, and the close callback hides
             // it again.
             bind.viewAlpha.visibility = View.VISIBLE
-            setArea(statusItem)
-            setSubject(subjectList)
-            setGrand(grandList)
-            setType(examTypeList)
-            setS2(areaParams)
-            setS3(subjectParams)
-            setS4(yearParams)
-            setS5(typeParams)
+            this.area = statusItem
+            subject = subjectList
+            grand = grandList
+            type = examTypeList
+            s2 = areaParams
+            s3 = subjectParams
+            s4 = yearParams
+            s5 = typeParams
             initData()
-            setClose {
+            close = {
                 bind.viewAlpha.visibility = View.GONE
             }
             // Confirming a filter keeps the search text but restarts from page 1 with an emptied
             // list.
-            setOnclickListener { s2, s3, s4, s5 ->
+            onclickListener = { s2, s3, s4, s5 ->
                 areaParams = s2
                 subjectParams = s3
                 yearParams = s4

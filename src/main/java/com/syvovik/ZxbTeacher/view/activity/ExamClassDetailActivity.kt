@@ -72,7 +72,7 @@ class ExamClassDetailActivity : BaseActivity() {
                         toParams(
                             "classId" to classId,
                             "testId" to testId,
-                            "userId" to App.instance.userId_2,
+                            "userId" to App.instance.userId,
                             "paperId" to paperId,
                             "schoolId" to App.instance.schoolId,
                             "yearId" to App.instance.yearId.toString(),

@@ -319,11 +319,11 @@ class ExamListActivity : BaseActivity() {
             if (bind.showHide.visibility == View.VISIBLE) return@setOnClickListener
             bind.showHide.visibility = View.VISIBLE
             val dialog = ExamChooseDialog(this)
-            dialog.setSelect(selectName)
-            dialog.setDiss {
+            dialog.select = selectName
+            dialog.diss = {
                 bind.showHide.visibility = View.GONE
             }
-            dialog.setOnClickListener {
+            dialog.onClickListener = {
                 // Picking the mode already shown triggers no reload.
                 if (it != selectName) {
                     selectName = it
@@ -338,12 +338,12 @@ class ExamListActivity : BaseActivity() {
             if (bind.showHide.visibility == View.VISIBLE) return@setOnClickListener
             bind.showHide.visibility = View.VISIBLE
             val dialog = ExamChooseClassDialog(this)
-            dialog.setClassData(classList)
-            dialog.setChooseId(selectId)
-            dialog.setDiss {
+            dialog.classData = classList
+            dialog.chooseId = selectId
+            dialog.diss = {
                 bind.showHide.visibility = View.GONE
             }
-            dialog.setOnClickListener { name, id ->
+            dialog.onClickListener = { name, id ->
                 if (id != selectId) {
                     selectId = id
                     selectClass = name
@@ -398,7 +398,7 @@ class ExamListActivity : BaseActivity() {
                 val data = toParams(
                     "classId" to selectId.toString(),
                     "testId" to testId,
-                    "userId" to App.instance.userId_2,
+                    "userId" to App.instance.userId,
                     "paperId" to paperId
                 )
                 val response = NetManager.api.leftThaoCount(data)

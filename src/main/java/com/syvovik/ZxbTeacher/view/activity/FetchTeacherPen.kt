@@ -7,9 +7,9 @@ import com.syvovik.zxbteacher.net.NetManager
 import com.syvovik.zxbteacher.net.toParams
 
 /** 获取老师的智慧笔 */
-private suspend fun fetchTeacherPen(): DataResult<UserPen> {
-    // userId_2 is read from App.instance on each call.
+suspend fun fetchTeacherPen(): DataResult<UserPen> {
+    // userId is read from App.instance on each call.
     return NetManager.api.getTeacherPen(
-        toParams("userId" to App.instance.userId_2)
+        toParams("userId" to App.instance.userId)
     )
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Hides showHide, for use as a dialog dismiss callback.
  */
-private class HideShowHideAction(
+class HideShowHideAction(
     private val activity: AddShiTiActivity
 ) : () -> Unit {
     override fun invoke() {

@@ -15,7 +15,7 @@ suspend fun AddEducationInfoActivity.loadDuanList() {
         val get = NetManager.api.getListQuery(
             toParams(
                 "schoolId" to selectFromId.toString(),
-                "userId" to App.instance.userId_2
+                "userId" to App.instance.userId
             )
         )
         showLoading(false)
@@ -25,18 +25,18 @@ suspend fun AddEducationInfoActivity.loadDuanList() {
             get.data?.let { list ->
                 duanData = list.toMutableList()
                 EducationDuanDialog(context).also { dialog ->
-                    dialog.setData(duanData)
+                    dialog.data = duanData
                     // Preselects the current duan so reopening shows the earlier choice.
-                    dialog.setSelectId(selectDuanId)
+                    dialog.selectId = selectDuanId
                     bind.showHide.visibility = View.VISIBLE
-                    dialog.setOnClickListener { id, name ->
+                    dialog.onClickListener = { id, name ->
                         selectDuanId = id
                         bind.duanValue.text = name
                         bind.duanValue.setTextColor(Color.BLACK)
                         clearInfo(2)
                         handlerBtnStatus(false)
                     }
-                    dialog.setDiss { bind.showHide.visibility = View.GONE }
+                    dialog.diss = { bind.showHide.visibility = View.GONE }
                 }.show()
             } ?: showToast(this, "无学段,请切换来源")
         } else {

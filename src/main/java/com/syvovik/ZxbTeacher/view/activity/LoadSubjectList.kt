@@ -11,7 +11,7 @@ import com.syvovik.zxbteacher.view.dialog.EducationSubjectDialog
 suspend fun AddEducationInfoActivity.loadSubjectList() {
     val data = requestWithTry {
         NetManager.api.getsubject(
-            toParams("userId" to App.instance.userId_2,
+            toParams("userId" to App.instance.userId,
             "schoolId" to selectFromId.toString(),
             "stageId" to selectDuanId.toString())
         )
@@ -22,10 +22,10 @@ suspend fun AddEducationInfoActivity.loadSubjectList() {
         if (data.data.isNotEmpty()) {
             subjectData = data.data.toMutableList()
             EducationSubjectDialog(context).also { dialog ->
-                dialog.setData(subjectData)
-                dialog.setSelectId(selectSubjectId)
+                dialog.data = subjectData
+                dialog.selectId = selectSubjectId
                 bind.showHide.visibility = View.VISIBLE
-                dialog.setOnClickListener { id, name ->
+                dialog.onClickListener = { id, name ->
                     selectSubjectId = id
                     bind.kemuValue.text = name
                     bind.kemuValue.setTextColor(Color.BLACK)
@@ -33,7 +33,7 @@ suspend fun AddEducationInfoActivity.loadSubjectList() {
                     clearInfo(3)
                     handlerBtnStatus(false)
                 }
-                dialog.setDiss { bind.showHide.visibility = View.GONE }
+                dialog.diss = { bind.showHide.visibility = View.GONE }
             }.show()
         } else {
             showToast(this, "无科目,请切换学段")

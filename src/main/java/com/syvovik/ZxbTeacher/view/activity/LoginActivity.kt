@@ -152,7 +152,7 @@ class LoginActivity : BaseActivity() {
             }
 
         })
-        viewBinding.slideVerify.setOnVerifyListener(object : SlideVerifyView.OnVerifyListener {
+        viewBinding.slideVerify.onVerifyListener = object : SlideVerifyView.OnVerifyListener {
             override fun onSuccess() {
                 setIsCanNext(true)
             }
@@ -161,7 +161,7 @@ class LoginActivity : BaseActivity() {
                 setIsCanNext(false)
             }
 
-        })
+        }
 
         //监听account和pwd输入框的变化
         viewBinding.setAccount.addTextChangedListener(object : TextWatcher {
@@ -259,7 +259,7 @@ class LoginActivity : BaseActivity() {
         s?.let {
             // Typing enables Next at 11 or more characters, but only if the slider is already
             // verified. A null length skips this and keeps the previous state.
-            isCanNextBtn = s >= 11 && viewBinding.slideVerify.isVerified()
+            isCanNextBtn = s >= 11 && viewBinding.slideVerify.isVerified
             updateButtonBackground()
         }
         // The field border only tells empty from non-empty. A null length falls to the else
@@ -297,14 +297,14 @@ class LoginActivity : BaseActivity() {
             // continues the login. Declining leaves everything as it was.
             if (!viewBinding.cbAgreement.isChecked) {
                 val dialog = CheckInfoDialog(this)
-                dialog.setOnClickListener {
+                dialog.onClickListener = {
                     if (it) {
                         viewBinding.cbAgreement.isChecked = true
                         toLogin()
                     }
                 }
 
-                dialog.setOnClickContent {
+                dialog.onClickContent = {
                     val intent = Intent(this, PrivacyActivity::class.java)
                     // true opens type 1 (user agreement) and false opens type 2 (privacy), the
                     // same types the two links use.
@@ -333,14 +333,14 @@ class LoginActivity : BaseActivity() {
             }
             if (!viewBinding.cbAgreement.isChecked) {
                 val dialog = CheckInfoDialog(this)
-                dialog.setOnClickListener {
+                dialog.onClickListener = {
                     if (it) {
                         viewBinding.cbAgreement.isChecked = true
                         toLoginNumber(account, pwd)
                     }
                 }
 
-                dialog.setOnClickContent {
+                dialog.onClickContent = {
                     val intent = Intent(this, PrivacyActivity::class.java)
                     intent.putExtra(
                         "type",

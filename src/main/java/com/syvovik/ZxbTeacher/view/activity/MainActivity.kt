@@ -77,7 +77,7 @@ class MainActivity : BaseActivity() {
 
     var onBackTime = 0L
 
-    private var penService: PenService ?= null
+    var penService: PenService ?= null
     var scannig: Boolean = false
 
     lateinit var viewBinding: ActivityMainBinding
@@ -137,7 +137,7 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
-        if (App.instance.isShowAi) {
+        if (App.instance.isShowAi()) {
             PenFloatManager.showFloat(true, this)
         } else {
             PenFloatManager.showFloat(App.instance.homePageIndex == 0, this)
@@ -279,11 +279,12 @@ class MainActivity : BaseActivity() {
                         }
                         //弹出弹窗提示
                         val messageDialog = MessageDialog(this@MainActivity)
-                        messageDialog.setNumber(files.size)
-                        messageDialog.setOnClickListener { confirm ->
+                        messageDialog.number = files.size
+                        messageDialog.onClickListener = { confirm ->
                             if (!confirm) {
                                 MMKVUtil.remove("appErrorCommit")
                             }
+                            CommitWorkLauncher(this@MainActivity, path)(confirm)
                         }
                         messageDialog.show()
                     } else {
@@ -363,7 +364,7 @@ class MainActivity : BaseActivity() {
         }
         launch {
             val result = requestWithTry(false) {
-                NetManager.api.getUserPen()
+                fetchTeacherPen()
             }
             if (result != null) {
                 if (TSDPen) {
@@ -682,7 +683,7 @@ class MainActivity : BaseActivity() {
     private val serviceConnection: ServiceConnection by lazy {
         object : ServiceConnection {
             override fun onServiceConnected(componentName: ComponentName?, iBinder: IBinder) {
-                val musicbinder: PenService.PenBinder = iBinder as PenService.PenBinder
+                val musicbinder: PenService.PenServiceBinder = iBinder as PenService.PenServiceBinder
                 // 获服务对象
                 penService = musicbinder.getService()
             }
@@ -878,6 +879,15 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /** Shows "正在连接" (true) or "断开连接" (false) in the loading dialog. */
+    fun isConnectPen(isConnect: Boolean) = setLoadingSocket(if (isConnect) "正在连接" else "断开连接")
+
+    private fun toMarkPapersActivity(json: String) =
+        startActivity(Intent(this, MarkBbbActivity::class.java).putExtra("data", json))
+
+    private fun toMarkTsdActivity(json: String) =
+        startActivity(Intent(this, MarkTsdActivity::class.java).putExtra("data", json))
+
     private fun openBluetooth() {
         val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
         resultLauncher.launch(intent)
@@ -892,7 +902,7 @@ class MainActivity : BaseActivity() {
                     PenFloatManager.showFloat(true, this@MainActivity)
                     PenFloatManager.updateConnect()
                 } else {
-                    if (App.instance.isShowAi) {
+                    if (App.instance.isShowAi()) {
                         PenFloatManager.showFloat(true, this@MainActivity)
                         PenFloatManager.changeAiIcon()
                     } else {
@@ -909,7 +919,7 @@ class MainActivity : BaseActivity() {
             if (type == R.drawable.ai_icon_big) {
                 PenFloatManager.showFloat(false, this@MainActivity)
                 val intent = Intent(this@MainActivity, WebActivity::class.java)
-                intent.putExtra("url", H5JumpHelpManager.aiUrl)
+                intent.putExtra("url", H5JumpHelpManager.getAiUrl())
                 startActivity(intent)
             } else {
                 if (App.instance.penMac.isBlank()) {
@@ -958,10 +968,10 @@ class MainActivity : BaseActivity() {
             } else {
                 setPenData(getPenMac(), BbbPenManager.penStatus)
             }
-            setOnChangePenClick {
+            onChangePenClick = {
                 toActivity(PenConnectActivity::class.java)
             }
-            setOnClosePenClick {
+            onClosePenClick = {
                 //断开笔的蓝牙连接
                 if (TSDPen) {
                     val device = mBleDevice
@@ -985,7 +995,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
             }
-            setOnConnectPenClick {
+            onConnectPenClick = {
                 val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
                 if (bluetoothAdapter?.isEnabled == true) {
                     //判断蓝牙权限是否获取

@@ -938,7 +938,7 @@ class MarkBbbActivity : BaseActivity() {
     }
 
     internal fun showPenDialog() {
-        dialog.setOnClickListener {
+        dialog.onClickListener = {
             if (it) {
                 if (App.instance.penMac.isNotBlank()) {
                     val realID = getRealMac(App.instance.penMac)

@@ -40,7 +40,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.pelrotia.utils.JsonUtil
 import com.pelrotia.utils.LogUtil
-import com.pelrotia.utils.showToast
+import com.syvovik.zxbteacher.utils.showToast
 import java.io.IOException
 import kotlin.concurrent.thread
 import kotlinx.coroutines.MainScope
@@ -330,11 +330,11 @@ class MarkPapersActivity:BaseActivity() {
                 (getSystemService(VIBRATOR_SERVICE) as Vibrator).vibrate(1000)
                 SpeechService.speakText("笔迹提交失败")
                 netErrorDialog.run {
-                    setContent(submitErrorTip)
-                    setRight(refreshLabel)
+                    content = submitErrorTip
+                    right = refreshLabel
                     // true leaves the page, disconnecting the pen and stopping further reconnects.
                     // false retries, but only when no attempt is already in progress.
-                    setListener {
+                    listener = {
                         if (it) {
                             BbbPenManager.disConnect(App.instance.penMac)
                             WebSocketManager.getInstance().isCanToConnect = false
@@ -448,7 +448,7 @@ class MarkPapersActivity:BaseActivity() {
                         if (cmd == "submit_finish") {
                             viewBinding.btStop.visibility = View.VISIBLE
                             val commitSureDialog = CommitSureDialog(this@MarkPapersActivity).apply {
-                                setOnClickListener {
+                                onClickListener = {
                                     if (it) {
                                         val submitData = SubmitData(stuId.toInt(), workId.toInt(), gradeId, pageId)
                                         val msg = WebSocketMsg("submit", submitData)
@@ -518,7 +518,7 @@ class MarkPapersActivity:BaseActivity() {
                                 }
 
                                 //应用在前台时播放叮咚声
-                                if (!App.instance.isInBackground()) {
+                                if (!App.instance.isInBackground) {
                                     playDing()
                                 }
                             }
@@ -577,8 +577,8 @@ class MarkPapersActivity:BaseActivity() {
         dialog.classId = classId
         dialog.workId = workId
         dialog.type = markType
-        dialog.setDisBg { viewBinding.showHide.visibility = View.GONE }
-        dialog.setOnStudentListener { studentClassId, studentData, gId ->
+        dialog.disBg = { viewBinding.showHide.visibility = View.GONE }
+        dialog.onStudentListener = { studentClassId, studentData, gId ->
             viewBinding.showHide.visibility = View.GONE
             // Picking the current student only closes the dialog.
             if (studentData.studentId != stuId) {
@@ -657,7 +657,7 @@ class MarkPapersActivity:BaseActivity() {
     private fun sendData(penData: List<PenDotData>, pageAddress: String, isOpenPage: Boolean) {
         val penDataList = ArrayList<PenWebData>()
         for (pen in penData) {
-            penDataList.add(pen.getPenWebData())
+            penDataList.add(getPenWebData(pen))
         }
         val senddata = PenSendData().apply {
             // For a page-open batch, stuId, workId, paperId and workType all go out as 0.
@@ -753,7 +753,7 @@ class MarkPapersActivity:BaseActivity() {
             finishDelay(1500)
         }
 
-        override fun onPenUp(penData: MutableList<PenDotData>) {
+        override fun onPenUp(penData: List<PenDotData>) {
             super.onPenUp(penData)
 
             // Strokes made while the socket is down are neither sent nor drawn.
@@ -820,9 +820,9 @@ class MarkPapersActivity:BaseActivity() {
                 // Automatic reconnect stays paused until type 15 enables it again.
                 WebSocketManager.getInstance().isCanToConnect = false
                 netErrorDialog.run {
-                    setContent("网络异常,请检查网络")
-                    setRight("重新连接")
-                    setListener {
+                    content = "网络异常,请检查网络"
+                    right = "重新连接"
+                    listener = {
                         if (it) {
                             BbbPenManager.disConnect(App.instance.penMac)
                             WebSocketManager.getInstance().isCanToConnect = false
@@ -878,7 +878,7 @@ class MarkPapersActivity:BaseActivity() {
         }
     }
 
-    internal fun setImg(imgUrl: String, num: String) {
+    internal fun setImg(imgUrl: String, num: String?) {
         GlideUtil.loadImage(this, imgUrl, viewBinding.ivPaper);
         // Replays the cached strokes for the current pageId over the freshly loaded page image.
         if (penDataCache.keys.contains(pageId)) {

@@ -758,7 +758,7 @@ class MarkTsdActivity : BaseActivity() {
         val dialog = PenDisconnectionDialog(context)
         // true retries the connection with the same device, and a missing device closes the
         // screen. false commits the work marked so far.
-        dialog.setOnClickListener { boo ->
+        dialog.onClickListener = { boo ->
             if (boo) {
                 // 重新连接
                 if (device != null) {
@@ -1039,18 +1039,18 @@ class MarkTsdActivity : BaseActivity() {
 
     fun showStudentDialog() {
         viewBinding.showHide.visibility = View.VISIBLE
-        studentDialog.setSelectStudentId(stuId)
-        studentDialog.setNameList(listName)
-        studentDialog.setClassId(classId)
-        studentDialog.setWorkId(workId)
-        studentDialog.setType(markType)
-        studentDialog.setDisBg {
+        studentDialog.selectStudentId = stuId
+        studentDialog.nameList = listName
+        studentDialog.classId = classId
+        studentDialog.workId = workId
+        studentDialog.type = markType
+        studentDialog.disBg = {
             viewBinding.showHide.visibility = View.GONE
         }
-        studentDialog.setOnStudentListener { newClassId: String, student: StudentLaying, grade: Int ->
+        studentDialog.onStudentListener = { newClassId: String, student: StudentLaying, grade: Int ->
             viewBinding.showHide.visibility = View.GONE
             // 判断文件夹下是否有文件，没有则不执行
-            if (File("${Environment.getExternalStorageDirectory().absolutePath}/bszhData/${stuName + studentDialog.getWorkId()}.txt").exists()) {
+            if (File("${Environment.getExternalStorageDirectory().absolutePath}/bszhData/${stuName + studentDialog.workId}.txt").exists()) {
                 saveData(stuId, newClassId)
             }
             paperMark?.clear()

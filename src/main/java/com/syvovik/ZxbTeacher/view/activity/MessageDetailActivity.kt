@@ -25,7 +25,7 @@ class MessageDetailActivity : BaseActivity() {
         var messageData: MessageData? = null
         // Malformed JSON is only logged. The screen still opens with the layout defaults.
         try {
-            messageData = JsonUtil.getGson().fromJson(
+            messageData = JsonUtil.gson.fromJson(
                 dataString, MessageData::class.java
             )
         } catch (e: Exception) {

@@ -72,9 +72,9 @@ class PenConnectActivity : BaseActivity() {
 
     var TSDPen = false
     override fun initData() {
-        // Any pen type other than bbbPen is treated as the TSD pen, so adapter, listener and scan
+        // Any pen type other than BBBPen is treated as the TSD pen, so adapter, listener and scan
         // path all follow this one flag.
-        TSDPen = App.instance.penType != App.instance.bbbPen
+        TSDPen = App.instance.penType != App.instance.BBBPen
         viewBinding.tvSearching.visibility = View.VISIBLE
         viewBinding.tvSearching.text = "正在检测是否开启必要权限.."
         viewBinding.ivLoading.visibility = View.GONE
@@ -245,7 +245,7 @@ class PenConnectActivity : BaseActivity() {
                 val ble = bbbPenAdapter.data[position] as String
                 // Tapping the pen that is already connected only shows a toast and does not
                 // reconnect.
-                if (BbbPenManager.getConnectedPen() == ble) {
+                if (BbbPenManager.connectedPen == ble) {
                     showToast(this, "已连接到此智慧笔")
                 } else {
                     connectBbbPen(ble)
@@ -403,7 +403,7 @@ class PenConnectActivity : BaseActivity() {
                     setScanView(false)
                     // Stores the connected address with the colons removed, e.g.
                     // "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF".
-                    App.instance.markSn = BbbPenManager.getConnectedPen().replace(":", "")
+                    App.instance.markSn = BbbPenManager.connectedPen.replace(":", "")
                     bbbPenAdapter.notifyDataSetChanged()
                     // Closes the page 1000 ms after the success toast.
                     finishDelay(1000)

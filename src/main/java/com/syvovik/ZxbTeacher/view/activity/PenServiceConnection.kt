@@ -18,7 +18,7 @@ class PenServiceConnection(
                 // Binders of any other type are ignored, and this return leaves penService
                 // unchanged.
                 if (binder !is PenService.PenServiceBinder) return
-                penService = binder.service
+                penService = binder.getService()
             }
         }
     }

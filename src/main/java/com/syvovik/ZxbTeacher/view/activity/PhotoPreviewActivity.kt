@@ -36,7 +36,7 @@ class PhotoPreviewActivity : BaseActivity() {
         val path = intent.getStringExtra("imgPath").toString()
         var list: List<String>? = null
         try {
-            list = JsonUtil.getGson()
+            list = JsonUtil.gson
                 .fromJson(path, object : TypeToken<List<String>>() {}.type)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -70,13 +70,13 @@ class PublishHomeWorkActivity : BaseActivity() {
 
     private fun loadListData() {
         launch {
-            val resData = requestWithTry<ListData<PublishWorkData>?>(false) {
+            val resData = requestWithTry(false) {
                 val params = toParams(
                     "classId" to App.instance.classId,
                     "stageId" to "0",
                     "statusId" to "0",
                     "schoolId" to App.instance.schoolId,
-                    "userId" to App.instance.getUserId(),
+                    "userId" to App.instance.userId,
                     "pageNum" to pageNum.toString(),
                     "pageSize" to pageSize.toString(),
                     "subjectId" to subjectId.toString(),
@@ -252,7 +252,7 @@ class PublishHomeWorkActivity : BaseActivity() {
             if (subject.isEmpty()) {
                 launch {
                     val bag = requestWithTry {
-                        val params = toParams("userId" to App.instance.getUserId(),
+                        val params = toParams("userId" to App.instance.userId,
                             "schoolId" to App.instance.schoolId)
                         NetManager.api.getPublishSubject(params)
                     }
@@ -284,15 +284,15 @@ class PublishHomeWorkActivity : BaseActivity() {
 
     private fun showDialog() {
         bind.viewAlpha.isVisible = true
-        dialog.setTopItem(data)
-        dialog.setBottomItem(subject)
-        dialog.setSelectSubject(subjectId)
-        dialog.setSelectType(typeId)
+        dialog.topItem = data
+        dialog.bottomItem = subject
+        dialog.selectSubject = subjectId
+        dialog.selectType = typeId
         dialog.initData()
-        dialog.setClose {
+        dialog.close = {
             bind.viewAlpha.isVisible = false
         }
-        dialog.setOnclickListener { topId, bottomId, top, bottom ->
+        dialog.onclickListener = { topId, bottomId, top, bottom ->
             typeId = topId
             subjectId = bottomId
             listData.clear()

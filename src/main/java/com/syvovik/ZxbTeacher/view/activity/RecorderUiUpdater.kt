@@ -1,7 +1,7 @@
 package com.syvovik.zxbteacher.view.activity
 
 /** 录音状态回调 → [AddShiTiActivity.setRecorderUi]。 */
-private class RecorderUiUpdater(private val activity: AddShiTiActivity) : (String, String) -> Unit {
+class RecorderUiUpdater(private val activity: AddShiTiActivity) : (String, String) -> Unit {
     /**
      * Passes both strings, in the same order, to setRecorderUi.
      */

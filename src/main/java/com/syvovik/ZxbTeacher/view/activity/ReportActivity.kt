@@ -77,10 +77,10 @@ class ReportActivity : BaseActivity() {
     fun getP():String{
         // getP is only reached for types 9, 1 and 3. getType maps those to 5, 1 and 3, so toInt()
         // always gets a number.
-        val data =ToJsData(type = getType().toInt(), userId = App.instance.userId, 
-            homeworkLibraryId = workId, schoolId = App.instance.schoolId, 
-            catalogueId = cataId, classId = classId, gradeId = "", paperid = paperId,
-            functionId = "1", id = realArrId)
+        val data =ToJsData(getType().toInt(), App.instance.userId, 
+            workId, App.instance.schoolId, 
+            cataId, classId, "", paperId,
+            "1", realArrId)
         try {
             return JsonUtil.gson.toJson(data)
         } catch (e: Exception) {

@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity() {
             MMKVUtil.remove("saveClassListId")
             MMKVUtil.remove("showTargetView")
             //设置退出登录标志位
-            App.getInstance().setLoginOutDis(true)
+            App.instance.isLoginOutDis = true
             //发送未登录标志位
             EventBus.getDefault().post(EventBusMessage(5))
             // Finishing after starting LoginActivity keeps Back from returning to settings of a

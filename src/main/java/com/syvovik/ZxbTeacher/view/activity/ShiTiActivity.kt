@@ -115,7 +115,7 @@ class ShiTiActivity : BaseActivity() {
                             Pair("pageNum", pageNum.toString()),
                             Pair("pageSize", pageSize.toString()),
                             Pair("subjectId", subjectId),
-                            Pair("userId", App.instance.userId_2),
+                            Pair("userId", App.instance.userId),
                             Pair("schoolId", App.instance.schoolId),
                             Pair("classId", classId)
                         )
@@ -165,7 +165,7 @@ class ShiTiActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        adapter.setListener {
+        adapter.listener = {
             // Status 0 only shows a toast. Of the remaining items, only those with status 1 open
             // the detail page.
             if (it.status == 0) {
@@ -184,7 +184,7 @@ class ShiTiActivity : BaseActivity() {
                 }
             }
         }
-        adapter.setClickBtnListener {
+        adapter.clickBtnListener = {
             var webArgs: String = ""
             // Items with isMaker 1 open the learning page, and all others open the detail page
             // with type "5". For queryType 6 in English or Chinese, the type is fixed to "4"
@@ -300,7 +300,7 @@ class ShiTiActivity : BaseActivity() {
                         NetManager.api.getListQuery(
                             toParams(
                                 Pair("schoolId", App.instance.schoolId),
-                                Pair("userId", App.instance.userId_2)
+                                Pair("userId", App.instance.userId)
                             )
                         )
                     if (requestBase.code != 0) {
@@ -329,7 +329,7 @@ class ShiTiActivity : BaseActivity() {
                         NetManager.api.getWorkSubject(
                             toParams(
                                 Pair("schoolId", App.instance.schoolId),
-                                Pair("userId", App.instance.userId_2)
+                                Pair("userId", App.instance.userId)
                             )
                         )
                     showLoading(false)
@@ -381,7 +381,7 @@ class ShiTiActivity : BaseActivity() {
                         toParams(
                             Pair("schoolId", App.instance.schoolId),
                             Pair("stageId", stageId_),
-                            Pair("userId", App.instance.userId_2)
+                            Pair("userId", App.instance.userId)
                         )
                     )
                 showLoading(false)
@@ -400,16 +400,16 @@ class ShiTiActivity : BaseActivity() {
 
     private fun showDialog() {
         bind.viewAlpha.visibility = View.VISIBLE
-        dialog.setSelectId(classId)
-        dialog.setSelectSubject(subjectId)
-        dialog.setSelectStageId(stageId)
-        dialog.setBottomItem(dialogTop)
-        dialog.setBbottomItem(dialogBottom)
+        dialog.selectId = classId
+        dialog.selectSubject = subjectId
+        dialog.selectStageId = stageId
+        dialog.bottomItem = dialogTop
+        dialog.bbottomItem = dialogBottom
         dialog.initData()
-        dialog.setClose {
+        dialog.close = {
             bind.viewAlpha.visibility = View.GONE
         }
-        dialog.setOnclickListener { topId, bottomId, bid ->
+        dialog.onclickListener = { topId, bottomId, bid ->
             classId = topId
             subjectId = bottomId
             // An empty stage selection is stored as "0", the value getSubject treats as all

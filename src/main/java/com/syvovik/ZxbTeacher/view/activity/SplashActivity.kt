@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity() {
             override fun onFinish() {
                 val privacyDialog = PrivacyDialog(context)
 
-                privacyDialog.setOnClick {
+                privacyDialog.onClick = {
                     // A true argument stores false and exits the process; false proceeds and
                     // stores true.
                     if (it) {
@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity() {
                         MMKVUtil.saveBoolean("isAgreePrivacy", true)
                     }
                 }
-                privacyDialog.setOnClickContent {
+                privacyDialog.onClickContent = {
                     val intent = Intent(this@SplashActivity, PrivacyActivity::class.java)
                     if (it) {
                         intent.putExtra("type", 2)

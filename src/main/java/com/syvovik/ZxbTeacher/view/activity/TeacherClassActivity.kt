@@ -105,7 +105,7 @@ class TeacherClassActivity : BaseActivity() {
 
     }
 
-    private fun setData(resultList: MutableList<TeacherCLass>) {
+    private fun setData(resultList: List<TeacherCLass>?) {
         if (resultList.isNullOrEmpty()) {
             viewBinding.noData.visibility = View.VISIBLE
             viewBinding.nullView.visibility = View.GONE
@@ -376,7 +376,7 @@ class TeacherClassActivity : BaseActivity() {
         mAdapter.selectId(type)  //默认
         mAdapter.setNewInstance(list)
         mAdapter.listener = {
-            dialog.yearName = it
+            dialog.setYearName(it)
             popUpWindow.dismiss()
         }
         //关闭

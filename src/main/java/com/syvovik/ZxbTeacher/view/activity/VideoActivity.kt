@@ -20,12 +20,12 @@ class VideoActivity : BaseActivity() {
         val url = intent.getStringExtra("videoUrl")
         videoBinding.video.apply {
             setFullScreen()
-            setVideoUri(Uri.parse(url))
-            setClickBackListener {
+            videoUri = Uri.parse(url)
+            clickBackListener = {
                 finish()
             }
             // An unplayable video shows a toast and closes the screen.
-            setErrorVideoListener {
+            errorVideoListener = {
                 showToast(this@VideoActivity, "此视频无法播放!")
                 finish()
             }

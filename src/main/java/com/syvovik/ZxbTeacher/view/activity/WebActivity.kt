@@ -140,10 +140,10 @@ class WebActivity : BaseActivity() {
                     override fun permissionSuccess() {
                         viewBinding.showHide.visibility = View.VISIBLE
                         videoDialog.also {
-                            it.setDis {
+                            it.dis = {
                                 viewBinding.showHide.visibility = View.GONE
                             }
-                            it.setClick { _ ->
+                            it.click = { _ ->
                                 ActivityCompat.requestPermissions(
                                     this@WebActivity,
                                     arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
@@ -529,7 +529,7 @@ class WebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun getToken(a: Any?, handler: CompletionHandler<String>) {
-            handler.complete(NetManager.getToken())
+            handler.complete(NetManager.token)
         }
 
         @JavascriptInterface

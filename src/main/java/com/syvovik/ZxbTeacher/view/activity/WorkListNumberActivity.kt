@@ -232,11 +232,11 @@ class WorkListNumberActivity:BaseActivity() {
                 jumpType,
                 classId = classId,
                 cataId = cataId,
-                workType = workId,
+                workId = workId,
                 studentId = number.studentId.toString(),
-                isShowAll = isApprove,
+                pageType = isApprove,
                 workName=workName,
-                name = number.studentName.toString()
+                studentName = number.studentName.toString()
             )
         Intent(this, WebActivity::class.java).apply {
             putExtra("url", url)

@@ -70,7 +70,7 @@ class BBBPenAdapter(activity: FragmentActivity) : BaseQuickAdapter<String, BaseV
     fun addPen(mac: String) {
         if (data.contains(mac)) return
 
-        if (mac == App.getInstance().penMac) {
+        if (mac == App.instance.penMac) {
             addData(0, mac)
         } else {
             addData(mac)

@@ -37,7 +37,7 @@ class BannerPageAdapter(private val context: Context, private val list: List<Dat
         when(list[position].litype){
             WEEK_VIEW, REVIEW_VIEW, ERRORBOOK_VIEW -> {
                 val view = BannerWeekView.setView(list,context,position)
-                BannerWeekView.setClickListener{
+                BannerWeekView.clickListener = {
                     // clickListener is read when the click happens, so setting it after pages
                     // exist still works.
                     clickListener?.invoke(it)
@@ -47,10 +47,10 @@ class BannerPageAdapter(private val context: Context, private val list: List<Dat
             }
             WORK_VIEW -> {
                 val view = BannerWorkView.setView(list,context,position)
-                BannerWorkView.setClickListener{
+                BannerWorkView.clickListener = {
                     clickListener?.invoke(it)
                 }
-                BannerWorkView.setClickMarkListener{
+                BannerWorkView.clickMarkListener = {
                     clickMarkListener?.invoke(it)
                 }
                 container.addView(view)

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * Lists accounts by school name and highlights the one whose userId matches App.instance.userId_2.
+ * Lists accounts by school name and highlights the one whose userId matches App.instance.userId.
  */
 class ChangeAccAdapter : BaseQuickAdapter<AccDataItem, BaseViewHolder>(R.layout.item_change_acc) {
     var listener:((data:AccDataItem) -> Unit)? = null
@@ -22,9 +22,9 @@ class ChangeAccAdapter : BaseQuickAdapter<AccDataItem, BaseViewHolder>(R.layout.
         val name = holder.getView<TextView>(R.id.accName)
         val duiHao = holder.getView<ImageView>(R.id.duihao)
         name.text = item.schoolName
-        // Compared as strings here, while the click handler converts userId_2 to Int. Both checks
+        // Compared as strings here, while the click handler converts userId to Int. Both checks
         // must pick out the same account.
-        if (App.instance.userId_2 == item.userId.toString()){
+        if (App.instance.userId == item.userId.toString()){
             bg.setBackgroundResource(R.drawable.acc_check)
             isNow.visibility = View.VISIBLE
             duiHao.visibility = View.VISIBLE
@@ -38,7 +38,7 @@ class ChangeAccAdapter : BaseQuickAdapter<AccDataItem, BaseViewHolder>(R.layout.
 
         bg.setOnClickListener {
             // Tapping the current account does nothing; only other accounts reach listener.
-            if (App.instance.userId_2.toInt() != item.userId) {
+            if (App.instance.userId.toInt() != item.userId) {
                 listener?.invoke(item)
             }
         }

@@ -112,11 +112,11 @@ class DayDataAdapter :BaseQuickAdapter<Content, BaseViewHolder>(R.layout.adapter
             val listData = item.ationDOS.toMutableList()
             dayNextAdapter.setLiType(item)
             dayNextAdapter.setNewInstance(listData)
-            dayNextAdapter.setClickItemAllListener {
+            dayNextAdapter.clickItemAllListener = {
                 clickListener?.invoke(it)
             }
             // workName from this item is appended as the fifth argument.
-            dayNextAdapter.setClickNumberListener{type,classId,workId,cataId->
+            dayNextAdapter.clickNumberListener = {type,classId,workId,cataId->
                 clickNumberListener?.invoke(type,classId,workId,cataId,item.workName)
             }
         }

@@ -133,8 +133,8 @@ class DayDataNextAdapter : BaseQuickAdapter<AtionDO, BaseViewHolder>(R.layout.ad
             // NumberFormatException; schoolId must always parse as well.
             var dayQueayData = DayQueayData(
                 if(mData.litype!=1) 5 else mData.workType.toInt(),
-                App.getInstance().userId_2, if(mData.litype!=1) mData.worbookId.toInt() else mData.workId,
-                App.getInstance().schoolId.toInt(),
+                App.instance.userId, if(mData.litype!=1) mData.worbookId.toInt() else mData.workId,
+                App.instance.schoolId.toInt(),
                 if(mData.litype!=1)  mData.workId else 0,
                 item.classId,
                 mData.workName,

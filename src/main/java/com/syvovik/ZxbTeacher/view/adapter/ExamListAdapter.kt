@@ -94,7 +94,7 @@ class ExamListAdapter : BaseQuickAdapter<ExamListItem, BaseViewHolder>(R.layout.
      * Converts "yyyy/MM/dd HH:mm" to "MM/dd HH:mm", dropping the year; any unparsable input yields
      * an empty string.
      */
-    private fun getNewData(time: String): String{
+    private fun getNewData(time: String?): String{
         var sdf = SimpleDateFormat("yyyy/MM/dd HH:mm")
         var sdf2 = SimpleDateFormat("MM/dd HH:mm")
 

@@ -123,7 +123,7 @@ class AnswerContentDialog(context: FragmentActivity) : BaseDialog(context) {
                 val intent = Intent(context, PhotoPreviewActivity::class.java)
                 // The preview screen receives the paths as a JSON string under "imgPath" and the
                 // tapped index under "p".
-                intent.putExtra("imgPath", JsonUtil.getJsonString(imagePath))
+                intent.putExtra("imgPath", JsonUtil.toJson(imagePath))
                 intent.putExtra("p", position)
                 context.startActivity(intent)
             }

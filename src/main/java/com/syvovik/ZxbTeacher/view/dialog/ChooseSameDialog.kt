@@ -207,7 +207,7 @@ class ChooseSameDialog(context : Context) : BaseDialog(context) {
                     toParams(
                         "schoolId" to App.instance.schoolId,
                         "stageId" to selectStageId,
-                        "userId" to App.instance.userId_2
+                        "userId" to App.instance.userId
                     )
                 )
                // Only code 0 replaces the list; on any other code or an exception the previous

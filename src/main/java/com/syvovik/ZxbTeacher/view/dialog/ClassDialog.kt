@@ -19,7 +19,7 @@ import android.widget.TextView
  * class in App, and closes the sheet.
  */
 class ClassDialog(context: Context,
-				  val classList: List<ClassData>,
+				  val classList: MutableList<ClassData>,
 				  val onClickListener:(classId:String) -> Unit)   : BaseDialog(context) {
 
 	/**
@@ -64,10 +64,10 @@ class ClassDialog(context: Context,
 			onClickListener(classList[position].classId)
 			// The callback runs before these fields are written, so inside it App still holds the
 			// previously selected class.
-			App.getInstance().classId = classList[position].classId
-			App.getInstance().stageId = classList[position].stageId
-			App.getInstance().className = classList[position].className
-			App.getInstance().gradeId = classList[position].gradeId.toString()
+			App.instance.classId = classList[position].classId
+			App.instance.stageId = classList[position].stageId
+			App.instance.className = classList[position].className
+			App.instance.gradeId = classList[position].gradeId.toString()
 			dismiss()
 		}
 	}
@@ -94,7 +94,7 @@ class ClassDialog(context: Context,
 			val itemView = holder.getView<TextView>(R.id.class_name)
 			// The row whose classId matches App's current class is highlighted. This is checked at
 			// bind time.
-			if (App.getInstance().classId == item.classId) {
+			if (App.instance.classId == item.classId) {
 				itemView.setBackgroundResource(R.color.color_eae7fe)
 			} else {
 				itemView.setBackgroundResource(R.color.white)

@@ -50,9 +50,9 @@ class CommitWorkDialog(context: Context): BaseDialog(context) {
 
     var handlerClickListener: ((open:Int) -> Unit)? = null
 
-    var errorData:List<FileCommitData> = arrayListOf()
+    var errorData:MutableList<FileCommitData> = arrayListOf()
 
-    var closeData:List<FileCommitData> = arrayListOf()
+    var closeData:MutableList<FileCommitData> = arrayListOf()
 
     var errorTitle:TextView = TextView(context)
 
@@ -187,7 +187,7 @@ class CommitWorkDialog(context: Context): BaseDialog(context) {
                 commitList.add(uploadFileData)
                 val bodyMap = hashMapOf<String,Any?>()
                 bodyMap["userType"] = "2"
-                bodyMap["teacherId"] = App.instance.userId_2
+                bodyMap["teacherId"] = App.instance.userId
                 bodyMap["penSource"] = App.instance.penType
                 bodyMap["platform"] = "app"
                 bodyMap["fileData"] = commitList

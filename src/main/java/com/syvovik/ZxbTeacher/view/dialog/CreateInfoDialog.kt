@@ -179,7 +179,7 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
     private fun initListener() {
         // The old list is cleared at once, so rvClass stays empty until the next level's request
         // returns. Choosing a level does not reset the ids of the levels below it.
-        mAdapter?.setListener {
+        mAdapter?.listener = {
             oneData.clear()
             mAdapter?.setNewInstance(null)
            when(selectFlag){
@@ -305,7 +305,7 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
                 ExceptionUtil.handlerRequestError(e)
             }
         }
-        schoolAdapter?.setListener {
+        schoolAdapter?.listener = {
             // Passes the chosen school, the three area ids, its schoolId and the three names, in
             // that order.
             listener?.let { it1 -> it1(it, provinceId,cityId,qId,it.schoolId,pName,cName,qName) }
@@ -319,7 +319,7 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
     /**
      * Returns true if any school has a non-null yearId. An empty list gives false.
      */
-    private fun checkInfoData(schoolVOSList: MutableList<SchoolVO>): Boolean {
+    private fun checkInfoData(schoolVOSList: List<SchoolVO>): Boolean {
         var flag = false
         schoolVOSList.forEach {
             if(it.yearId != null){

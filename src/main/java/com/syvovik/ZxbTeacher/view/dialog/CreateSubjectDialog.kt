@@ -175,7 +175,7 @@ class CreateSubjectDialog(context: Context):
                 dismiss()
             }
         }
-        mAdapter.setListener {
+        mAdapter.listener = {
             if(it.isChecked){
                 val data = SubData()
                 data.subjectId=it.subjectId

@@ -181,7 +181,7 @@ class CreateYearDialog(context: Context) : BaseDialog(context) {
 
         }
 
-        mAdapter.setListener {
+        mAdapter.listener = {
             if (it.isChecked){
                 realList.add(YearData().apply {
                     gradeId = it.gradeId

@@ -89,7 +89,7 @@ class EducationSubjectDialog(context: Context) : BaseDialog(context) {
          * Starts from schoolId, but initData replaces it with selectId through setSelectId before
          * rows are supplied.
          */
-        private var id: Int = App.getInstance().schoolId.toInt()
+        private var id: Int = App.instance.schoolId.toInt()
         override fun convert(holder: BaseViewHolder, item: SubjectList) {
             val name = holder.getView<TextView>(R.id.name)
             name.text = item.subjectName

@@ -86,7 +86,7 @@ class EducationVersionDialog(context: Context) : BaseDialog(context) {
         /**
          * Overwritten from selectId in initData before rows are supplied.
          */
-        private var id: Int = App.getInstance().schoolId.toInt()
+        private var id: Int = App.instance.schoolId.toInt()
         override fun convert(holder: BaseViewHolder, item: EditionData) {
             val name = holder.getView<TextView>(R.id.name)
             name.text = item.editionName

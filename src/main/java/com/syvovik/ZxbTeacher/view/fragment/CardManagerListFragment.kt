@@ -90,22 +90,22 @@ class CardManagerListFragment : BaseFragment() {
                 toRequestData()
             }
         })
-        mAdapter?.setShowDialog{ name: String, number: String,pn: String, studentId: Int, isHasCard: Boolean ->
+        mAdapter?.showDialog = { name: String, number: String,pn: String, studentId: Int, isHasCard: Boolean ->
             val bindPenDialog = BindCardDialog(requireContext())
-            bindPenDialog.setName(name)
-            bindPenDialog.setNumber(number)
-            bindPenDialog.setPn(pn)
-            bindPenDialog.setCId(classId)
-            bindPenDialog.setStudentId(studentId)
+            bindPenDialog.name = name
+            bindPenDialog.number = number
+            bindPenDialog.pn = pn
+            bindPenDialog.cId = classId
+            bindPenDialog.studentId = studentId
             // After a bind or unbind the list reloads from page 1 so the changed card shows.
-            bindPenDialog.setOnRefreshData{
+            bindPenDialog.onRefreshData = {
                 pageNum = 1
                 cardInfo.clear()
                 toRequestData()
             }
             bindPenDialog.show()
         }
-        mAdapter?.setDownPDF{ pageId: String,studentName: String,studentId: String ->
+        mAdapter?.downPDF = { pageId: String,studentName: String,studentId: String ->
             val permissionArrays = ArrayList<String>()
             permissionArrays.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             permissionArrays.add(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -165,7 +165,7 @@ class CardManagerListFragment : BaseFragment() {
         return abPath + filePath
     }
 
-    private fun downFile(fileName: String, urlString: String) {
+    private fun downFile(fileName: String, urlString: String?) {
         LogUtil.i("save file name: == $fileName.pdf")
         DownloadFileManager.get()
             .download(

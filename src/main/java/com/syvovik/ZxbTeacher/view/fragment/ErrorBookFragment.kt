@@ -93,7 +93,7 @@ class ErrorBookFragment : BaseFragment() {
                 requestWithTry(false) {
                     NetManager.api.getWorkBookList(
                         toParams(
-                            "teacherId" to App.getInstance().userId,
+                            "teacherId" to App.instance.userId,
                             "type" to type.toString(),
                             "pageNum" to "1",
                             "pageSize" to "6",
@@ -191,10 +191,10 @@ class ErrorBookFragment : BaseFragment() {
             if (workBookBean.isNotEmpty())
                 toErrorBookPage(viewBinding.itemTitle2.text.toString(), BOOK)
         }
-        bookAdapter.setClickListener {
+        bookAdapter.clickListener = {
             toJumpDetailPage(it)
         }
-        workAdapter.setClickListener {
+        workAdapter.clickListener = {
             toJumpDetailPage(it)
         }
     }

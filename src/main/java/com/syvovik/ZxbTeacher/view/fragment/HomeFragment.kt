@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment() {
         super.onResume()
         // This is the shown state until the getShowAi response arrives and may overwrite it with
         // isEnableAi.
-        if (App.instance.isShowAi) bind.aiIcon.visibility = View.VISIBLE else bind.aiIcon.visibility =
+        if (App.instance.isShowAi()) bind.aiIcon.visibility = View.VISIBLE else bind.aiIcon.visibility =
             View.GONE
 
         val currentTimeMillis = System.currentTimeMillis()
@@ -167,10 +167,10 @@ class HomeFragment : BaseFragment() {
             // The request runs only when there is no cached schedule; see the check below.
             fun request() {
                 launch {
-                    val rs = requestWithTry(isCancelable = true) {
+                    val rs = requestWithTry(showLoading = true) {
                         NetManager.api.getTeacherDaySchedule(
                             toParams(
-                                "userId" to App.instance.userId_2, "schoolId" to App.instance.schoolId
+                                "userId" to App.instance.userId, "schoolId" to App.instance.schoolId
                             )
                         )
                     }
@@ -223,11 +223,11 @@ class HomeFragment : BaseFragment() {
     private fun getBanner(classIdList: IntArray) {
 
         launch {
-            val rs = requestWithTry(isCancelable = false) {
+            val rs = requestWithTry(showLoading = false) {
                 NetManager.api.getCarouselchart(
                     hashMapOf(
                         "schoolId" to App.instance.schoolId,
-                        "userId" to App.instance.userId_2,
+                        "userId" to App.instance.userId,
                         "classIdList" to classIdList,
                     )
                 )
@@ -285,10 +285,10 @@ class HomeFragment : BaseFragment() {
         bind.viewpager.adapter = pageAdapter
         bind.viewpager.translationX = -50f
 
-        pageAdapter.setClickListener { item ->
+        pageAdapter.clickListener = { item ->
             clickHandler(item)
         }
-        pageAdapter.setClickMarkListener { item ->
+        pageAdapter.clickMarkListener = { item ->
             toJumpPage(item)
         }
         bind.vp2Indicator.initIndicatorCount(data.size)
@@ -382,7 +382,7 @@ class HomeFragment : BaseFragment() {
         }
 
         val data = ToWorkData(
-            App.instance.userId_2, App.instance.schoolId, 0, type, cataId, workId, it.classId, it.className
+            App.instance.userId, App.instance.schoolId, 0, type, cataId, workId, it.classId, it.className
         )
 
         val str = try {
@@ -397,7 +397,7 @@ class HomeFragment : BaseFragment() {
     private fun getQueryParams(it: DataItem): String {
         val data = TojsCuotiData(
             it.examIdAll,
-            App.instance.userId_2,
+            App.instance.userId,
             it.subjectId.toString(),
             App.instance.schoolId,
             App.instance.classId,
@@ -416,12 +416,12 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun getData() {
-        if (!MMKVUtil.isLogin) return
+        if (!MMKVUtil.isLogin()) return
         launch {
-            requestWithTry(isCancelable = false) {
+            requestWithTry(showLoading = false) {
                 NetManager.api.getCourseTableArrangement(
                     toParams(
-                        "userId" to App.instance.userId_2,
+                        "userId" to App.instance.userId,
                         "schoolId" to App.instance.schoolId,
                         "semesterId" to App.instance.siteId,
                     )
@@ -431,10 +431,10 @@ class HomeFragment : BaseFragment() {
             }
 
             val weekDate = getWeekDate()
-            requestWithTry(isCancelable = false) {
+            requestWithTry(showLoading = false) {
                 NetManager.api.getLearningTrajectoryExerciseInfo(
                     toParams(
-                        "teacherId" to App.instance.userId_2,
+                        "teacherId" to App.instance.userId,
                         "classId" to App.instance.classId,
                         "schoolId" to App.instance.schoolId,
                         "beginTime" to weekDate.first,

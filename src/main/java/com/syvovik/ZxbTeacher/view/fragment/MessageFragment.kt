@@ -137,7 +137,7 @@ class MessageFragment : BaseFragment() {
                 if (messageId != null) {
                     launch {
                         val result: DataResult<Any>? = requestWithTry(
-                            isLoading = false
+                            showLoading = false
                         ) {
                             NetManager.api.getUpdatestatus(
                                 toParams(
@@ -212,7 +212,7 @@ class MessageFragment : BaseFragment() {
     private fun toRequestData() {
         launch {
             val result: DataResult<ListData<MessageData>>? = requestWithTry(
-                isLoading = false
+                showLoading = false
             ) {
                 NetManager.api.getMessagen(
                     toParams(

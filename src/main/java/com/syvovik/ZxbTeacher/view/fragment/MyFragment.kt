@@ -104,7 +104,7 @@ class MyFragment : BaseFragment() {
             MMKVUtil.remove("schoolName")
             MMKVUtil.remove("yearId")
             MMKVUtil.remove("saveClassListId")
-            App.instance.loginOutDis = true
+            App.instance.isLoginOutDis = true
             EventBus.getDefault().post(EventBusMessage(5))
             val intent = Intent(requireActivity(), LoginActivity::class.java)
             requireActivity().startActivity(intent)

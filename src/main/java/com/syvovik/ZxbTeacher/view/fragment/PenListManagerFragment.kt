@@ -82,7 +82,7 @@ class PenListManagerFragment : BaseFragment() {
             }
         })
 
-        mAdapter?.setListener { name: String, sn: String, id: Int ->
+        mAdapter?.listener = { name: String, sn: String, id: Int ->
             val bundle = Bundle()
             bundle.putString("name", name)
             bundle.putString("sn", sn)

@@ -178,7 +178,7 @@ object PenFloatManager {
      * When AI is disabled the float is hidden and the mode flags stay unchanged.
      */
     fun changeAiIcon() {
-        if(!App.instance.isEnableAi()){
+        if(!App.instance.isEnableAi){
             FloatingX.control().hide()
             return
         }

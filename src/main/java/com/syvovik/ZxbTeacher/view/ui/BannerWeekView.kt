@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.syvovik.ZxbTeacher.R
+import com.syvovik.ZxbTeacher.databinding.BannerItemWeekViewBinding
 import com.syvovik.zxbteacher.net.model.DataItem
-import kotlinx.android.synthetic.main.banner_item_week_view.view.*
 import java.util.regex.Pattern
 
 /**
@@ -16,11 +16,11 @@ object BannerWeekView {
 
     var clickListener: ((DataItem)->Unit)? = null
 
-    fun setView(list: MutableList<DataItem>, context: Context, position: Int): View {
+    fun setView(list: List<DataItem>, context: Context, position: Int): View {
         // With a null parent the root's layout_ attributes in the XML are not applied, so the
         // banner container decides the size.
         val bannerItem =
-            LayoutInflater.from(context).inflate(R.layout.banner_item_week_view, null)
+            BannerItemWeekViewBinding.inflate(LayoutInflater.from(context))
         bannerItem.coverImage.setImageDrawable(
             when (list[position].litype) {
                 1 -> {
@@ -137,7 +137,7 @@ object BannerWeekView {
             clickListener?.invoke(list[position])
         }
 
-        return bannerItem
+        return bannerItem.root
     }
 
     /**

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import com.syvovik.ZxbTeacher.R
+import com.syvovik.ZxbTeacher.databinding.BannerItemWorkViewBinding
 import com.syvovik.zxbteacher.net.model.DataItem
-import kotlinx.android.synthetic.main.banner_item_work_view.view.*
 
 object BannerWorkView {
 
@@ -28,9 +28,9 @@ object BannerWorkView {
     // True exactly when notReviewed > 0, meaning some submitted work still waits for review.
     private fun getOther(reviewed: Int?, notReviewed: Int?) = notReviewed!! + reviewed!! > reviewed
 
-    fun setView(list: MutableList<DataItem>, context: Context, position: Int): View {
+    fun setView(list: List<DataItem>, context: Context, position: Int): View {
         val bannerItem =
-            LayoutInflater.from(context).inflate(R.layout.banner_item_work_view, null)
+            BannerItemWorkViewBinding.inflate(LayoutInflater.from(context))
         // Any type other than the three codes gets the teaching_assistance icon.
         bannerItem.coverImage.setImageDrawable(
             when (list[position].type) {
@@ -136,7 +136,7 @@ object BannerWorkView {
             }
         }
 
-        return bannerItem
+        return bannerItem.root
     }
 
 }

@@ -1,0 +1,29 @@
+// Stand-in for ShapeView's ShapeButton: a plain AppCompatButton whose background comes from its ShapeDrawableBuilder.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeButton extends AppCompatButton {
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+
+    public ShapeButton(Context context) {
+        super(context);
+    }
+
+    public ShapeButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}
