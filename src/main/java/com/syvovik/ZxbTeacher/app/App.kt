@@ -165,7 +165,7 @@ class App : Application() {
     var gradeId = ""
     var stageId = ""  //学段
     var className = ""
-    var baseUrl = "https://api.example"
+    var baseUrl: String = System.getProperty("zxb.baseUrl", "https://api.example")
     private fun init() {
         // Must run before any MMKVUtil read below.
         MMKVUtil.init(this@App)

@@ -314,7 +314,7 @@ class MainActivity : BaseActivity() {
      */
     private fun checkUpdate() {
         launch {
-            val requestUrl = "http://update.example/index.php/api/index/getClientVersion?clientId=11&cloudUrl=${App.instance.baseUrl}&versionName=${
+            val requestUrl = "${System.getProperty("zxb.updateUrl", "http://update.example")}/index.php/api/index/getClientVersion?clientId=11&cloudUrl=${App.instance.baseUrl}&versionName=${
                 packageManager.getPackageInfo(packageName, 0).versionName
             }"
             val result = NetManager.api.checkUpdate(requestUrl)
