@@ -36,6 +36,13 @@ public class Backend {
         public Map<String, Object> body;
         public String token;
         public Map<String, Object> user;
+        /** The request body as sent and its Content-Type (multipart bodies are not parsed into body). */
+        public byte[] raw;
+        public String type;
+        /** Set by a handler to answer these bytes (of replyType) instead of its JSON, or another HTTP status. */
+        public byte[] reply;
+        public String replyType;
+        public int status = 200;
     }
 
     public interface Handler {
@@ -92,7 +99,7 @@ public class Backend {
         routes.put(path, h);
     }
 
-    /** A route callable without a token (login, SMS, registration). */
+    /** A route callable without a token (login, SMS, registration). A path ending in "/*" takes every name under it. */
     public void routeOpen(String path, Handler h) {
         routes.put(path, h);
         open.put(path, true);
@@ -199,11 +206,14 @@ public class Backend {
     private void serve(HttpExchange ex) throws IOException {
         Map<String, Object> answer;
         int status = 200;
+        Call c = new Call();
         try {
-            Call c = new Call();
             c.path = ex.getRequestURI().getPath();
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " " + text);
+            c.raw = ex.getRequestBody().readAllBytes();
+            c.type = ex.getRequestHeaders().getFirst("Content-Type");
+            boolean multipart = c.type != null && c.type.startsWith("multipart/");
+            String text = multipart ? "" : new String(c.raw, StandardCharsets.UTF_8);
+            System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " " + (multipart ? c.type : text));
             c.body = text.isBlank() ? new LinkedHashMap<>() : GSON.fromJson(text, Map.class);
             String query = ex.getRequestURI().getRawQuery();
             if (query != null) {
@@ -215,22 +225,24 @@ public class Backend {
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             c.token = auth == null ? null : auth.replaceFirst("^Bearer ", "");
             c.user = c.token == null ? null : user(tokens.get(c.token));
-            Handler h = routes.get(c.path);
+            String key = routes.containsKey(c.path) ? c.path : c.path.substring(0, c.path.lastIndexOf('/') + 1) + "*";
+            Handler h = routes.get(key);
             if (h == null) {
                 status = 404;
                 answer = fail(404, "接口不存在");
-            } else if (c.user == null && !open.containsKey(c.path)) {
+            } else if (c.user == null && !open.containsKey(key)) {
                 answer = fail(401, "登录已失效，请重新登录");
             } else {
                 answer = h.handle(c);
+                status = c.status;
             }
         } catch (Exception e) {
             e.printStackTrace();
             status = 500;
             answer = fail(500, "服务器异常");
         }
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = c.reply != null ? c.reply : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", c.reply != null ? c.replyType : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
