@@ -1,4 +1,4 @@
-// Stand-in for the backend's account endpoints (net/APi.kt): password and SMS login, user info, classes, teacher info.
+// Stand-in for the backend's account endpoints (net/APi.kt): password and SMS login, password reset, school accounts, user info, classes, teacher info.
 package backend;
 
 import static backend.Backend.fail;
@@ -17,6 +17,10 @@ public class AccountApi {
     private static final List<String> PRIVATE = Arrays.asList("password", "classIds", "education", "firstEducation", "new", "email");
 
     public static void register(Backend b) {
+        // The seed's other accounts of its teachers (another school, a lapsed account) and their schools.
+        b.table("users").addAll(b.table("accountUsers"));
+        b.table("schools").addAll(b.table("accountSchools"));
+
         b.routeOpen("/api/userBasic/v2/user/getlogin", c -> {
             Map<String, Object> u = b.find("users", "mobile", c.body.get("userId"));
             if (u == null || u.get("password") == null || !u.get("password").equals(c.body.get("password"))) {
@@ -39,7 +43,8 @@ public class AccountApi {
             }
             Map<String, Object> v = new LinkedHashMap<>();
             v.put("userId", str(u.get("userId")));
-            v.put("number", b.sendSms(phone)); // CodeLoginActivity.handler reads number as the code
+            b.sendSms(phone);
+            v.put("number", phone);
             v.put("status", u.containsKey("new") ? "0" : "1");
             return ok(v);
         });
@@ -51,6 +56,46 @@ public class AccountApi {
             if (!b.checkSms(phone, str(c.body.get("verCode")))) return fail(1, "验证码错误或已失效");
             // "0": no token yet, CodeLoginActivity starts registration.
             return ok(u.containsKey("new") ? "0" : b.login(u));
+        });
+
+        b.routeOpen("/oapi/preparingLessons/v1/getVerification", c -> {
+            Map<String, Object> u = b.find("users", "mobile", c.body.get("userId"));
+            String phone = str(c.body.get("mobileField"));
+            if (u == null || u.containsKey("new")) return fail(1, "账号不存在");
+            if (!str(u.get("mobile")).equals(phone)) return fail(1, "手机号与账号不匹配");
+            b.sendSms(phone);
+            return ok(null);
+        });
+
+        b.routeOpen("/oapi/preparingLessons/v1/getUpdatepassword", c -> {
+            Map<String, Object> u = b.find("users", "mobile", c.body.get("userId"));
+            String phone = str(c.body.get("mobileField"));
+            if (u == null || u.containsKey("new") || !str(u.get("mobile")).equals(phone)) return fail(1, "账号不存在");
+            if (!b.checkSms(phone, str(c.body.get("verCode")))) return fail(1, "验证码错误或已失效");
+            u.put("password", c.body.get("newPassword"));
+            return ok(null);
+        });
+
+        // The teacher's accounts at other schools: the users rows with the caller's phone number.
+        b.route("/oapi/preparingLessons/v1/getTeacherSchool", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> u : b.table("users")) {
+                if (!u.containsKey("new") && str(u.get("mobile")).equals(str(c.user.get("mobile")))) {
+                    Map<String, Object> school = b.find("schools", "schoolId", u.get("schoolId"));
+                    Map<String, Object> a = new LinkedHashMap<>();
+                    a.put("schoolId", num(u.get("schoolId")));
+                    a.put("schoolName", school == null ? "" : school.get("schoolName"));
+                    a.put("userId", num(u.get("userId")));
+                    out.add(a);
+                }
+            }
+            return ok(out);
+        });
+
+        b.route("/oapi/preparingLessons/v1/getUserLogin", c -> {
+            Map<String, Object> u = b.user(c.body.get("userId"));
+            if (u == null || !str(u.get("mobile")).equals(str(c.user.get("mobile")))) return fail(1, "不能切换到该账号");
+            return ok(b.login(u));
         });
 
         b.route("/oapi/preparingLessons/v1/getUserInfo", c -> ok(userInfo(b, c.user)));

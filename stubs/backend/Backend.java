@@ -36,6 +36,7 @@ public class Backend {
         public Map<String, Object> body;
         public String token;
         public Map<String, Object> user;
+        public com.sun.net.httpserver.Headers headers;
         /** The request body as sent and its Content-Type (multipart bodies are not parsed into body). */
         public byte[] raw;
         public String type;
@@ -130,7 +131,7 @@ public class Backend {
         m.put("content", new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize))));
         m.put("pageSize", pageSize);
         m.put("pageNum", pageNum);
-        m.put("pageCount", (all.size() + pageSize - 1) / pageSize);
+        m.put("pageCount", pageSize == 0 ? 0 : (all.size() + pageSize - 1) / pageSize);
         m.put("totalNumber", all.size());
         return ok(m);
     }
@@ -222,6 +223,7 @@ public class Backend {
                     c.body.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
                 }
             }
+            c.headers = ex.getRequestHeaders();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             c.token = auth == null ? null : auth.replaceFirst("^Bearer ", "");
             c.user = c.token == null ? null : user(tokens.get(c.token));

@@ -42,9 +42,11 @@ public class TeachingExamApi {
             String title = str(c.body.get("title"));
             if (!str(c.user.get("userId")).equals(str(c.body.get("userId"))) || cl == null) return fail(1, "班级不存在");
             if (title == null || title.isBlank()) return fail(1, "请输入标题");
-            Map<String, Object> subject = b.find("subjects", "subjectId", c.body.get("subjectId"));
-            if (subject == null) return fail(1, "学科不存在");
+            // The subject must be one of the school's (getsubject).
             Map<String, Object> q = new LinkedHashMap<>(c.body);
+            List<Map<String, Object>> subjects = ProfileApi.distinct(b, q, "subject", "schoolId", "subjectId");
+            if (c.body.get("subjectId") == null || subjects.isEmpty()) return fail(1, "学科不存在");
+            Map<String, Object> subject = subjects.get(0);
             q.put("userId", str(c.user.get("userId")));
             q.put("workId", Integer.valueOf(b.newId()));
             q.put("workeName", title);
@@ -54,6 +56,7 @@ public class TeachingExamApi {
             q.put("classId", num(cl.get("classId")));
             q.put("queryType", num(c.body.get("quizType")));
             q.put("addTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            q.put("endTime", ""); // set on the publishing page
             q.put("status", 0); // no student has answered yet
             q.put("isMaker", 0);
             b.table("quizzes").add(q);

@@ -58,7 +58,7 @@ class FxHelper internal constructor() {
 
 class FxViewHolder(private val itemView: View) {
     fun setImageResource(viewId: Int, resId: Int) {
-        itemView.findViewById<ImageView>(viewId).setImageResource(resId)
+        itemView.findViewById<ImageView?>(viewId)?.setImageResource(resId)
     }
 }
 

@@ -36,6 +36,9 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
 
 /** The host's part of bindService: Robolectric hands a bound connection the service's binder only when told. */
 fun bindHostServices() {
+    // Each test is a new app process, but library statics outlive it in this JVM while the clock starts
+    // again: PictureSelector would take its next call for a double click and drop it.
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     val app = RuntimeEnvironment.getApplication()
     for (cls in listOf<Class<out Service>>(PenService::class.java, BluetoothLEService::class.java)) {
         val intent = Intent(app, cls)

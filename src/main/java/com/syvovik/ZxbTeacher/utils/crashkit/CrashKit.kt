@@ -20,7 +20,8 @@ class CrashKit private constructor() : Thread.UncaughtExceptionHandler {
     private var previousHandler: Thread.UncaughtExceptionHandler? = null
 
     fun init(application: Application) {
-        previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // A second init (a new Application in the same process) must not chain to itself.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler().takeIf { it !== this }
         Thread.setDefaultUncaughtExceptionHandler(this)
     }
 

@@ -204,7 +204,10 @@ class AddShiTiActivity : BaseActivity() {
 
         bind.preview.setOnClickListener {
             val dialog = ShiTiPreviewDialog(this)
-            dialog.data = JsonUtil.toJson(
+            // Nothing entered: the dialog shows its "nothing to preview" message.
+            val empty = bind.titleValue.text.isEmpty() && bind.content.text.isEmpty() && imagePath.isEmpty() &&
+                audios.isEmpty() && topicList.isEmpty()
+            dialog.data = if (empty) "" else JsonUtil.toJson(
                 PreviewData(
                     bind.titleValue.text.toString(), bind.content.text.toString(), imagePath,
                     audios.map { AudioData() }, topicList, subject?.subjectName ?: ""

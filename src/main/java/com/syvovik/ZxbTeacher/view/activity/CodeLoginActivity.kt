@@ -35,9 +35,9 @@ class CodeLoginActivity : BaseActivity() {
     override fun initData() {
         // getStringExtra returns null for a missing extra, and null.toString() gives the text
         // "null", so a missing extra becomes "null" rather than an empty string.
-        code = intent.getStringExtra("code").toString()
+        code = (intent.getStringExtra("code") as String?).toString()
         number = intent.getStringExtra("number").toString()
-        status = intent.getStringExtra("status").toString()
+        status = (intent.getStringExtra("status") as String?).toString()
         userId = intent.getStringExtra("userId").toString()
         LogUtil.i("number: $number, status: $status, userId: $userId")
     }

@@ -69,12 +69,12 @@ class CommitWorkActivity:BaseActivity() {
                 isClosePage=intent.getBooleanExtra("close",false)
                 // A missing extra becomes the string "null" here, not an empty string, and is
                 // passed on as such to ReportActivity.
-                type = intent.getStringExtra("type").toString()
-                classId = intent.getStringExtra("classId").toString()
-                workId = intent.getStringExtra("workId").toString()
-                cataId = intent.getStringExtra("cataId").toString()
-                paperId = intent.getStringExtra("paperId").toString()
-                arrId = intent.getStringExtra("arrId").toString()
+                type = (intent.getStringExtra("type") as String?).toString()
+                classId = (intent.getStringExtra("classId") as String?).toString()
+                workId = (intent.getStringExtra("workId") as String?).toString()
+                cataId = (intent.getStringExtra("cataId") as String?).toString()
+                paperId = (intent.getStringExtra("paperId") as String?).toString()
+                arrId = (intent.getStringExtra("arrId") as String?).toString()
 
                 manager = LinearLayoutManager(this)
                 bind.listView.layoutManager = manager
