@@ -3017,6 +3017,10 @@ public final class R {
 
         public static int zz_cover = 2131165667;
 
+        public static int img_placeholder = 2131165668;
+
+        public static int img_placeholder_circle = 2131165669;
+
         private drawable() {
         }
     }
@@ -4180,6 +4184,8 @@ public final class R {
 
         public static int tv_text = 2131231936;
 
+        public static int web_view = 2131231937;
+
         private id() {
         }
     }
@@ -4458,6 +4464,18 @@ public final class R {
         public static int dialog_commit_sure = 2131427629;
 
         public static int dialog_net_error = 2131427630;
+
+        public static int activity_web_test = 2131427631;
+
+        public static int adapter_commit_name = 2131427632;
+
+        public static int book_error_item = 2131427633;
+
+        public static int fragment_web_feature = 2131427634;
+
+        public static int item_search_error = 2131427635;
+
+        public static int layout_day_work_float = 2131427636;
 
         private layout() {
         }
