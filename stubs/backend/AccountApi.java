@@ -34,7 +34,7 @@ public class AccountApi {
             if (phone == null || !phone.matches("^1[3-9]\\d{9}$")) return fail(1, "手机号不合法，请重新输入！");
             Map<String, Object> u = b.find("users", "mobile", phone);
             if (u == null) {
-                // Unknown phone: a new account waiting for registration (jobs.md job 4).
+                // Unknown phone: a new account is kept, waiting for registration.
                 u = new LinkedHashMap<>();
                 u.put("userId", b.newId());
                 u.put("mobile", phone);

@@ -4,6 +4,8 @@ package backend;
 import static backend.Backend.fail;
 import static backend.Backend.ok;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +26,15 @@ public class FileApi {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         files.put("sample.png", png.toByteArray());
+        // A blank answer sheet, light grey in A4's proportions, for the papers' page images.
+        BufferedImage sheet = new BufferedImage(210, 297, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = sheet.createGraphics();
+        g.setColor(new Color(0xE0E0E0));
+        g.fillRect(0, 0, 210, 297);
+        g.dispose();
+        png = new ByteArrayOutputStream();
+        ImageIO.write(sheet, "png", png);
+        files.put("sheet.png", png.toByteArray());
 
         b.route("/api/file/upload", c -> {
             String boundary = c.type == null ? null : c.type.replaceFirst("^multipart/form-data;.*boundary=\"?([^\";]+)\"?.*$", "$1");

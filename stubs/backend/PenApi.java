@@ -17,7 +17,7 @@ public class PenApi {
     private static final String P = "/oapi/preparingLessons/v1/";
 
     public static void register(Backend b) {
-        // ---- the teacher's pen (jobs 19, 20) ----
+        // ---- the teacher's pen: binding it and its status ----
 
         b.route(P + "getBindingsmartTeacher", c -> {
             Map<String, Object> pen = null;
@@ -45,7 +45,7 @@ public class PenApi {
             return ok(u);
         });
 
-        // ---- students' pens (job 23) ----
+        // ---- students' pens: the class's pens and binding them ----
 
         b.route(P + "getStudentpen", c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -78,7 +78,7 @@ public class PenApi {
             return ok("绑定成功");
         });
 
-        // ---- answer-card numbers (job 24) ----
+        // ---- answer-card numbers: the school's range, giving, unbinding and printing them ----
 
         b.route(P + "getSchoolrange", c -> {
             Map<String, Object> r = b.find("schoolRanges", "schoolId", c.body.get("schoolId"));
@@ -165,7 +165,7 @@ public class PenApi {
             return null;
         });
 
-        // ---- marking with the pen (jobs 21, 22) ----
+        // ---- marking with the pen: the written page, the students to mark, storing the marks ----
 
         // The page the pen wrote on: a student's answer card names the student, a page of a paper gives the paper.
         b.route(P + "getPaveMain", c -> {
@@ -193,11 +193,13 @@ public class PenApi {
                 d.put("workId", num(paper.get("workId")));
                 d.put("paperId", num(paper.get("paperId")));
                 d.put("workType", num(paper.get("workType")));
-                d.put("examArcUrl", paper.get("imgUrl"));
+                // The sheet's image is a file of the store (FileApi): its path with this server's address.
+                String img = b.url() + paper.get("imgUrl");
+                d.put("examArcUrl", img);
                 Map<String, Object> mark = new LinkedHashMap<>();
                 mark.put("pageNum", page);
                 mark.put("page", 1);
-                mark.put("imgUrl", paper.get("imgUrl"));
+                mark.put("imgUrl", img);
                 List<Map<String, Object>> works = new ArrayList<>();
                 List<Map<String, Object>> areas = new ArrayList<>();
                 int top = 0;

@@ -19,7 +19,6 @@ public class BlePenStreamManager {
     private boolean licensed;
     private BleDevice connected;
     private BleGattCallback gattCallback;
-    private BlePenStreamCallback streamCallback;
 
     public static BlePenStreamManager getInstance() {
         return INSTANCE;
@@ -62,8 +61,6 @@ public class BlePenStreamManager {
     }
 
     public void connect(BleDevice device, BleGattCallback gattCallback, BlePenStreamCallback streamCallback) {
-        this.gattCallback = gattCallback;
-        this.streamCallback = streamCallback;
         post(() -> {
             gattCallback.onStartConnect();
             if (!licensed) {
@@ -72,6 +69,7 @@ public class BlePenStreamManager {
                 gattCallback.onConnectFail(device, new BleException(100, "pen not found"));
             } else {
                 connected = pen;
+                this.gattCallback = gattCallback;
                 gattCallback.onConnectSuccess(pen);
                 streamCallback.onVersionNumber("H1.0", "S1.0", "F1.0");
                 streamCallback.onRemainBatteryAndMemory(90, 1024, 1024);
@@ -86,19 +84,10 @@ public class BlePenStreamManager {
         post(() -> callback.onDisConnected(true, device));
     }
 
-    // The simulated pen streams whatever is fed through the registered stream callback.
+    // The simulated pen writes no strokes of its own.
     public void startReceiveStroke() {
     }
 
     public void stopReceiveStroke() {
-    }
-
-    /** The callbacks the app registered with connect; pen events (and a test's strokes) go through them. */
-    public BleGattCallback getGattCallback() {
-        return gattCallback;
-    }
-
-    public BlePenStreamCallback getStreamCallback() {
-        return streamCallback;
     }
 }

@@ -29,6 +29,7 @@ import com.syvovik.zxbteacher.view.dialog.CreateInfoDialog
 import com.syvovik.zxbteacher.view.dialog.CreateSubjectDialog
 import com.syvovik.zxbteacher.view.dialog.CreateYearDialog
 import com.syvovik.zxbteacher.view.dialog.PrivacyDialog
+import com.syvovik.zxbteacher.view.fragment.HomeFragment
 import com.syvovik.zxbteacher.view.fragment.MyFragment
 import com.syvovik.zxbteacher.view.ui.SlideVerifyView
 import org.junit.Assert.assertEquals
@@ -118,6 +119,7 @@ class AccountTest {
     @Test
     fun phoneNumberRule() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals("下一步", login.viewBinding.sbLogin.text.toString())
         passSlider(login.viewBinding.slideVerify)
         login.viewBinding.cbAgreement.isChecked = true
         // Ten digits: Next stays off.
@@ -183,6 +185,12 @@ class AccountTest {
         create.findViewById<EditText>(R.id.eidtClassNum).setText("3")
         create.findViewById<View>(R.id.btnSure).performClick()
         tap(list, "三年3班")
+        // Its number typed again: the dialog says the class exists.
+        classes.viewBinding.createClass.performClick()
+        create.findViewById<EditText>(R.id.eidtClassNum).setText("3")
+        val tip = create.findViewById<TextView>(R.id.tipText)
+        assertEquals(View.VISIBLE to "该班级已存在", tip.visibility to tip.text.toString())
+        create.findViewById<View>(R.id.iv_close).performClick()
         classes.viewBinding.checked.performClick()
         waitUntil { classes.isFinishing }
         assertTrue(MMKVUtil.isLogin())
@@ -217,6 +225,9 @@ class AccountTest {
         loginAsSeedTeacher()
         val token = MMKVUtil.getString("token")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        home.bind.llBeike.performClick()
+        assertTrue(next(main.get()).getStringExtra("url")!!.contains("?userId=20001&"))
         my(main.get()).viewBinding.changeUser.performClick()
         val accounts = Robolectric.buildActivity(ChangeAccActivity::class.java, next(main.get())).setup().get()
         tap(accounts.window.decorView, "育才学校")
@@ -227,6 +238,9 @@ class AccountTest {
         main.pause().resume()
         waitUntil { MMKVUtil.getString("userId") == "20002" }
         assertEquals("育才学校", App.instance.schoolName)
+        // Web pages are now built with the other account's id.
+        home.bind.llBeike.performClick()
+        assertTrue(next(main.get()).getStringExtra("url")!!.contains("?userId=20002&"))
     }
 
     @Test

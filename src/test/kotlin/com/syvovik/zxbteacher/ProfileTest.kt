@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -22,6 +24,7 @@ import com.syvovik.zxbteacher.view.activity.AddEducationInfoActivity
 import com.syvovik.zxbteacher.view.activity.EducationInfoListActivity
 import com.syvovik.zxbteacher.view.activity.FeedbackActivity
 import com.syvovik.zxbteacher.view.activity.MainActivity
+import com.syvovik.zxbteacher.view.activity.PhotoPreviewActivity
 import com.syvovik.zxbteacher.view.activity.SettingActivity
 import com.syvovik.zxbteacher.view.activity.UserCenterActivity
 import com.syvovik.zxbteacher.view.dialog.ClassDialog
@@ -163,6 +166,8 @@ class ProfileTest {
         assertEquals("北师大版", edit.bind.versonValue.text.toString())
         edit.bind.llMessage.performClick()
         pick<EducationVersionDialog>(0)
+        // Another edition clears the volume chosen for the previous one.
+        assertEquals("请设置", edit.bind.fenceeValue.text.toString())
         edit.bind.llBanji.performClick()
         pick<EducationFascicleDialog>(0)
         edit.bind.btnSure.performClick()
@@ -257,6 +262,10 @@ class ProfileTest {
         val shots = pickInGallery(feedback, "shot1", "shot2")
         assertEquals(4, SelectorProviders.getInstance().selectorConfig.maxSelectNum)
         waitUntil { feedback.viewBinding.rvScreenshot.adapter!!.itemCount == 3 }
+        // A screenshot opens the preview: its white back icon and title show on its dark screen.
+        click(feedback.viewBinding.rvScreenshot, 0, R.id.iv_img)
+        val preview = started(feedback, PhotoPreviewActivity::class.java)
+        assertEquals(Color.BLACK, (preview.viewBinding.root.background as ColorDrawable).color)
         feedback.viewBinding.etSuggest.setText("批改页偶尔卡顿")
         feedback.viewBinding.edNumber.setText("13900139000")
         feedback.viewBinding.btConfirm.performClick()

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 33–35 and 38 of jobs.md: quizzes, exam centre, exam marking, resources. */
+/** Teaching jobs: quizzes, exam centre, exam marking, resources. */
 @RunWith(RobolectricTestRunner::class)
 class TeachingExamTest {
     companion object {
@@ -178,6 +178,8 @@ class TeachingExamTest {
         assertEquals(listOf("92", "81"), listOf(R.id.leftValue, R.id.rightValue).map { report.findViewById<TextView>(it).text.toString() })
         val ranking = report.findViewById<RecyclerView>(R.id.leftList)
         waitUntil { ranking.adapter?.itemCount == 1 }
+        // The time order, asked for at the same time, fills the other tab's list.
+        waitUntil { report.findViewById<RecyclerView>(R.id.rightList).adapter?.itemCount == 1 }
         ranking.row(0).performClick()
         url = url(report)
         assertTrue(url, url.contains("/teacher/test-personal-learning?") && url.contains("&studentId=40001&realName=张小明&classId=301"))

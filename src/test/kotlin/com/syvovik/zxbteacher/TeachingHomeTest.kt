@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvovik.ZxbTeacher.R
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.syvovik.zxbteacher.app.App
 import com.syvovik.zxbteacher.view.activity.DailyProgramActivity
 import com.syvovik.zxbteacher.view.activity.DayWorkActivity
@@ -256,6 +257,19 @@ class TeachingHomeTest {
             assertTrue(page.viewBinding.refreshLayout.autoLoadMore())
             waitUntil { page.listData.size == 14 }
             assertEquals("《秋天的雨》课后练习", page.listData.last().workName)
+            // The end: the next page is empty and the footer says there is no more.
+            val footer = page.viewBinding.refreshLayout.refreshFooter!!.view.findViewById<TextView>(ClassicsFooter.ID_TEXT_TITLE)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertTrue(page.viewBinding.refreshLayout.autoLoadMore())
+            waitUntil { footer.text == page.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing) }
+            // Another semester and back: the new list loads past its first ten again.
+            semester(page, "2025-2026下学期")
+            waitUntil { names(page) == listOf("《燕子》课后练习") }
+            semester(page, "2026-2027上学期")
+            waitUntil { page.listData.size == 10 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertTrue(page.viewBinding.refreshLayout.autoLoadMore())
+            waitUntil { page.listData.size == 14 }
         } finally {
             server.table("homework").removeAll(extra)
         }

@@ -189,6 +189,9 @@ class WebBridgeTest {
         assertEquals(View.GONE, web.viewBinding.showHide.visibility)
         val asked = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         assertArrayEquals(asked, shadowOf(web).lastRequestedPermission.requestedPermissions)
+        // The microphone refused: no recording starts, the user is told why.
+        web.onRequestPermissionsResult(111, asked, intArrayOf(0, -1))
+        assertEquals("拒绝权限可能导致无法使用", ShadowToast.getTextOfLatestToast())
         web.onRequestPermissionsResult(111, asked, intArrayOf(0, 0))
         val capture = shadowOf(web).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.action)

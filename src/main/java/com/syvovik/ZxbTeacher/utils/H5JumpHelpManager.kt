@@ -8,12 +8,11 @@ import com.syvovik.zxbteacher.net.model.AiParamsData
  * */
 object H5JumpHelpManager {
      /**
-      * url and userId are read from App once, on first use of this object. Later changes to
-      * baseUrl or userId are not seen by the builders below; getAiUrl reads userId directly
-      * instead.
+      * url is read from App once, on first use of this object, so a later change to baseUrl is not
+      * seen by the builders below. userId is read from App each time a page is built.
       */
      private var url = App.instance.baseUrl
-     private var userId = App.instance.userId
+     private val userId get() = App.instance.userId
      /**
       * Every key starts with "&", so a fragment can only follow a path that already holds "?", as
       * every path below does.

@@ -469,6 +469,7 @@ class DayWorkActivity : BaseActivity() {
     fun toRequest(){
         pageNum = 1
         listData.clear()
+        viewBinding.refreshLayout.setNoMoreData(false)
         adapter.notifyDataSetChanged()
 
         showLoading(true)

@@ -1,6 +1,5 @@
 package com.syvovik.zxbteacher.view.activity
 
-import android.graphics.Color
 import android.view.View
 import com.syvovik.zxbteacher.net.NetManager
 import com.syvovik.zxbteacher.net.toParams
@@ -33,13 +32,8 @@ internal class EducationVersionLoader(private val activity: AddEducationInfoActi
                     // showHide is shown while the dialog is open, and the dismiss callback hides
                     // it again.
                     activity.bind.showHide.visibility = View.VISIBLE
-                    dialog.onClickListener = { id, name ->
-                        activity.selectVersionId = id
-                        activity.bind.versonValue.text = name
-                        activity.bind.versonValue.setTextColor(Color.BLACK)
-                        activity.handlerBtnStatus(true)
-                    }
-                    dialog.diss = { activity.bind.showHide.visibility = View.GONE }
+                    dialog.onClickListener = VersionSelectCallback(activity)
+                    dialog.diss = VersionDismissCallback(activity)
                     dialog.show()
                 } else {
                     showToast(activity, "无数据,请切换科目")

@@ -84,7 +84,7 @@ class ExamClassDetailActivity : BaseActivity() {
                     0 -> {
                         val examListDetail = data.data as ExamListDetail?
                         if (examListDetail != null) {
-                            setData(examListDetail,isAnimator)
+                            setData(examListDetail,isAnimator,type)
                         } else {
                             finish()
                             showToast(this@ExamClassDetailActivity, "未知错误")
@@ -100,7 +100,7 @@ class ExamClassDetailActivity : BaseActivity() {
         }
     }
 
-    fun setData(data: ExamListDetail,isAnimator: Boolean = false) {
+    fun setData(data: ExamListDetail,isAnimator: Boolean = false, sort: String = type) {
         // Cleared on the first response, so later resumes and tab switches reload without loading
         // or bar animation.
         allAnimator = false
@@ -116,17 +116,17 @@ class ExamClassDetailActivity : BaseActivity() {
         }
         data.userInfoVos?.run {
             if (!this.isNullOrEmpty()) {
-                setBottomData(data,isAnimator)
+                setBottomData(data,isAnimator,sort)
             }
         }
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun setBottomData(data: ExamListDetail, isAnimator: Boolean = false) {
-        // The list is chosen by the selected tab in the field `type`, not by the whatSort value
-        // the response was requested with.
-        if (type == "1") {
+    private fun setBottomData(data: ExamListDetail, isAnimator: Boolean = false, sort: String = type) {
+        // The list is chosen by the whatSort value the response was requested with: "1" fills the
+        // left list, any other the right.
+        if (sort == "1") {
             if (leftAdapter == null) {
                 // total is fixed when the adapter is first built. Later responses with a different
                 // sumScore keep the first scale.

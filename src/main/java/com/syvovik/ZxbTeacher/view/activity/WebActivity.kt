@@ -253,7 +253,7 @@ class WebActivity : BaseActivity() {
         if (requestCode == 111) {
             if (grantResults.isNotEmpty()) {
                 var b = true
-                for (number in grantResults.indices.minus(1)) {
+                for (number in grantResults.indices) {
                     val i = grantResults[number]
                     if (i != PackageManager.PERMISSION_GRANTED) {
                         b = false
