@@ -100,7 +100,7 @@ class ExamClassDetailActivity : BaseActivity() {
         }
     }
 
-    fun setData(data: ExamListDetail,isAnimator: Boolean = false, sort: String = type) {
+    fun setData(data: ExamListDetail,isAnimator: Boolean = false, sort: String) {
         // Cleared on the first response, so later resumes and tab switches reload without loading
         // or bar animation.
         allAnimator = false
@@ -123,7 +123,7 @@ class ExamClassDetailActivity : BaseActivity() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun setBottomData(data: ExamListDetail, isAnimator: Boolean = false, sort: String = type) {
+    private fun setBottomData(data: ExamListDetail, isAnimator: Boolean = false, sort: String) {
         // The list is chosen by the whatSort value the response was requested with: "1" fills the
         // left list, any other the right.
         if (sort == "1") {
