@@ -252,23 +252,24 @@ class TeachingHomeTest {
         try {
             val page = dayWork()
             assertEquals(10, page.listData.size)
-            // Pull up once the first page's own refresh footer has settled (it closes 100 ms after the answer).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            assertTrue(page.viewBinding.refreshLayout.autoLoadMore())
+            // Pull up once the last page's own refresh footer has settled (it closes 100 ms after the answer).
+            fun pullUp() {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                assertTrue(page.viewBinding.refreshLayout.autoLoadMore())
+            }
+            pullUp()
             waitUntil { page.listData.size == 14 }
             assertEquals("《秋天的雨》课后练习", page.listData.last().workName)
             // The end: the next page is empty and the footer says there is no more.
             val footer = page.viewBinding.refreshLayout.refreshFooter!!.view.findViewById<TextView>(ClassicsFooter.ID_TEXT_TITLE)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            assertTrue(page.viewBinding.refreshLayout.autoLoadMore())
+            pullUp()
             waitUntil { footer.text == page.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing) }
             // Another semester and back: the new list loads past its first ten again.
             semester(page, "2025-2026下学期")
             waitUntil { names(page) == listOf("《燕子》课后练习") }
             semester(page, "2026-2027上学期")
             waitUntil { page.listData.size == 10 }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            assertTrue(page.viewBinding.refreshLayout.autoLoadMore())
+            pullUp()
             waitUntil { page.listData.size == 14 }
         } finally {
             server.table("homework").removeAll(extra)
