@@ -58,11 +58,11 @@ object ToastUtil {
     private class ToastRunnable(private val context: Context, private val text: CharSequence?, private val duration: Int) : Runnable {
 
         override fun run() {
-            // Only the first call creates the Toast with its context; later calls reuse it and
-            // change only text and duration.
+            // Only the first call creates the Toast, with the application context; later calls reuse
+            // it and change only text and duration.
             if (mToast == null) {
                 mToast = Toast.makeText(
-                    context, text, duration
+                    context.applicationContext, text, duration
                 )
             } else {
                 mToast!!.setText(text)
