@@ -54,7 +54,7 @@ public class LoggingInterceptor implements HttpLoggingInterceptor.Logger {
         } else {
             while (msg.length() > maxLogSize) {
                 String logContent = msg.substring(0, maxLogSize);
-                msg = msg.replace(logContent, "");
+                msg = msg.substring(maxLogSize);
                 Log.i("zxb_request_log", logContent);
             }
             Log.i("zxb_request_log", msg);
