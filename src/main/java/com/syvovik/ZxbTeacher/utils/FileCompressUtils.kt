@@ -59,9 +59,9 @@ class FileCompressUtils {
                 "out_VID" + SimpleDateFormat("yyyyMMdd_HHmmss", getLocale(context)).format(
             Date()
         ) + ".mp4"
+        val retriever = MediaMetadataRetriever()
         try {
             val transcoder = PLShortVideoTranscoder(context, inputPath, tempPath)
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(inputPath)
             var height =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) ?: null
@@ -109,6 +109,8 @@ class FileCompressUtils {
                 })
         } catch (e: Exception) {
             listener.toCompressError(1)
+        } finally {
+            retriever.release()
         }
     }
 
