@@ -42,7 +42,7 @@ object ImageLoader {
      * corners is passed straight to RoundedCorners as a pixel radius, so 8 means 8 px, not dp.
      * This call adds no cross-fade.
      */
-    fun loadCorners(url: String, imageView: ImageView, corners: Int = 8,placeHolder: Int = circlePlaceholderImageView) {
+    fun loadCorners(url: String, imageView: ImageView, corners: Int = 8,placeHolder: Int = placeHolderImageView) {
         Glide.with(imageView.context)
             .load(url)
             .placeholder(placeHolder)
