@@ -26,7 +26,7 @@ object KeyboardUtils {
      * 隐藏键盘
      */
     fun hintKeyBoards(view: View?) {
-        (view?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view?.windowToken, 0)
+        (view?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
     /**
