@@ -32,7 +32,7 @@ class SaveFileUtil {
         //将要保存图片的路径
         try {
             val fos = FileOutputStream(file)
-            val isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            val isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             //保存文件
             fos.flush()
             fos.close()
@@ -89,9 +89,14 @@ class SaveFileUtil {
             try {
                 val url = URL(src)
                 val connection = url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                callback(BitmapFactory.decodeStream(connection.inputStream))
+                val bitmap = try {
+                    connection.doInput = true
+                    connection.connect()
+                    connection.inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
+                callback(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A null or invalid src, a network error or an undecodable stream all end in
