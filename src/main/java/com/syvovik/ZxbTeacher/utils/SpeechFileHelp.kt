@@ -12,22 +12,20 @@ class SpeechFileHelp {
 
      fun playDing(context: Activity, file: String) {
         try {
-            if (mediaPlayer == null) {
-                mediaPlayer = MediaPlayer()
-            }
-            val afd = context.assets.openFd(file)
-            mediaPlayer!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-            mediaPlayer!!.prepare()
-            mediaPlayer!!.start()
-            val dur = mediaPlayer!!.duration
-            // Sleeps for the clip's duration in milliseconds, then releases on the UI thread. The
-            // null check above then builds a fresh player for the next call.
+            val player = MediaPlayer()
+            mediaPlayer = player
+            context.assets.openFd(file).use { afd -> player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
+            player.prepare()
+            player.start()
+            val dur = player.duration
+            // Sleeps for the clip's duration in milliseconds, then releases on the UI thread. Each
+            // call builds its own fresh player.
             thread {
                 SystemClock.sleep(dur.toLong())
                 context.runOnUiThread {
-                    mediaPlayer!!.release()
+                    player.release()
                     // 释放后置空，下次播放重新创建
-                    mediaPlayer = null
+                    if (mediaPlayer === player) mediaPlayer = null
                 }
             }
         } catch (e: Exception) {
@@ -38,20 +36,18 @@ class SpeechFileHelp {
 
     fun playError(context: Activity,file:String){
         try {
-            if (mediaPlayer == null) {
-                mediaPlayer = MediaPlayer()
-            }
-            val afd = context.assets.openFd(file)
-            mediaPlayer!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-            mediaPlayer!!.prepare()
-            mediaPlayer!!.start()
-            val dur =   mediaPlayer!!.duration
+            val player = MediaPlayer()
+            mediaPlayer = player
+            context.assets.openFd(file).use { afd -> player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
+            player.prepare()
+            player.start()
+            val dur =   player.duration
             thread {
                 SystemClock.sleep(dur.toLong())
                 context.runOnUiThread {
-                    mediaPlayer!!.release()
+                    player.release()
                     // 释放后置空，下次播放重新创建
-                    mediaPlayer = null
+                    if (mediaPlayer === player) mediaPlayer = null
                 }
             }
         } catch (e: Exception) {
