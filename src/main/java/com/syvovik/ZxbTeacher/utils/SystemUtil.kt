@@ -13,7 +13,7 @@ object SystemUtil {
         val cm = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
         val ipAddress: String
-        if (cm.isWifiEnabled) {
+        if (cm.isWifiEnabled && cm.getConnectionInfo().getIpAddress() != 0) {
             // WLAN 地址以小端 int 形式给出
             val wi = cm.getConnectionInfo()
             val ii = wi.getIpAddress()
