@@ -116,8 +116,9 @@ class AddEducationInfoActivity : BaseActivity() {
 
     private fun handlerEditInfo(item: TeacherEducationList) {
         selectFromId = App.instance.schoolId.toInt()
-        // Each of the four ids must be present. A null one throws at the !! and leaves the form
-        // unfilled.
+        // Each of the four ids must be present. If any is null nothing below is filled and the
+        // form stays unfilled.
+        if (item.bookSubBookId == null || item.bookVersionId == null || item.stageId == null || item.subjectId == null) return
         selectFenId = item.bookSubBookId!!
         bind.fenceeValue.text = item.bookSubBookName
         selectVersionId = item.bookVersionId!!
@@ -251,6 +252,7 @@ class AddEducationInfoActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 showLoading(false)
+                ExceptionUtil.handlerRequestError(e)
             }
         }
     }
@@ -277,6 +279,7 @@ class AddEducationInfoActivity : BaseActivity() {
             } catch (e: Exception) {
                 showLoading(false)
                 LogUtil.i("insertEducationForTeacher error: ${e.message}")
+                ExceptionUtil.handlerRequestError(e)
             }
         }
     }
@@ -352,6 +355,7 @@ class AddEducationInfoActivity : BaseActivity() {
             } catch (e: Exception) {
                 showLoading(false)
                 LogUtil.i("queryTeacherInfoOne error: ${e.message}")
+                ExceptionUtil.handlerRequestError(e)
             }
         }
     }
