@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.syvovik.zxbteacher.net.ExceptionUtil
 import com.syvovik.zxbteacher.net.model.EventBusMessage
 import com.syvovik.zxbteacher.view.dialog.LoadingDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -87,6 +88,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope()
                 showLoading(true)
             }
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ExceptionUtil.handlerRequestError(e)
             null
