@@ -98,7 +98,7 @@ class CardManagerActivity : BaseActivity() {
                         EventBus.getDefault().post(EventBusMessage(7))
                     }
                     else {
-                        showTips(result?.message.toString(), false)
+                        showTips(result?.message ?: "", false)
                     }
 
                 }
