@@ -26,10 +26,17 @@ class CodeLoginActivity : BaseActivity() {
     var number = ""
     var status = ""
     var userId = ""
+    private var countDownTimer: CountDownTimer? = null
 
     override fun getViewBinding(): ViewBinding {
         viewBinding = ActivityCodeLoginBinding.inflate(layoutInflater)
         return viewBinding
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun initData() {
@@ -113,7 +120,8 @@ class CodeLoginActivity : BaseActivity() {
     private fun toCountDownTimer() {
         // Runs for 60 s and ticks each second. A tick at 59999 ms shows 59, since the division
         // truncates.
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 viewBinding.time.text = "${millisUntilFinished / 1000} 秒后可重新获取验证码"
                 viewBinding.time.setTextColor(Color.GRAY)
@@ -145,7 +153,7 @@ class CodeLoginActivity : BaseActivity() {
                 if (result?.code == 0) {
                     initUserInfo()
                 } else {
-                    showToast(this@CodeLoginActivity, result?.message!!)
+                    result?.message?.let { showToast(this@CodeLoginActivity, it) }
                 }
             } else {
                 // The token is kept on NetManager before user info is requested, and is written to
@@ -276,7 +284,7 @@ class CodeLoginActivity : BaseActivity() {
             }
             // Stops on a null result or any non-zero code, so result is non-null below.
             if (result == null || result.code != 0 || result.code == null) {
-                showToast(this@CodeLoginActivity, result?.message.toString())
+                result?.message?.let { showToast(this@CodeLoginActivity, it) }
                 return@launch
             }
             val isFirst = requestWithTry {
