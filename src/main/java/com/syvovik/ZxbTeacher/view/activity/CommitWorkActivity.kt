@@ -152,14 +152,13 @@ class CommitWorkActivity:BaseActivity() {
         }
     }
     private fun handlerItemStatus(status:Int,fileName:String){
-        list.forEachIndexed { index, fileCommitData ->
-            if(fileCommitData.fileName==fileName){//找本地数据，更新上传状态
-                fileCommitData.status=status
-                runOnUiThread {
-                    handlerDataCount++
-                    adapter.notifyItemChanged(index)
-                    checkUploadIsOver()
-                }
+        runOnUiThread {
+            val index=list.indexOfFirst { it.fileName==fileName && it.status !in listOf(COMMIT_SUCCESS,COMMIT_ERROR,COMMIT_FIELD) }
+            if(index>=0){//找本地数据，更新上传状态
+                list[index].status=status
+                handlerDataCount++
+                adapter.notifyItemChanged(index)
+                checkUploadIsOver()
             }
         }
     }
@@ -185,11 +184,12 @@ class CommitWorkActivity:BaseActivity() {
                 val res=requestWithTry(showToast = true) {
                     NetManager.api.submitMarkMessage(map)
                 }
-                // A null result shows the error title. A non-null result with a non-zero code does
-                // nothing further here.
+                // A null result or a non-zero code shows the error title.
                 if(res!=null){
                     if(res.code==0){
                         handlerUploadModel()
+                    }else{
+                        handlerErrorTitle("* 提交错误，请退出app后再次打开自动提交~")
                     }
                 }else{
                     handlerErrorTitle("* 提交错误，请退出app后再次打开自动提交~")
