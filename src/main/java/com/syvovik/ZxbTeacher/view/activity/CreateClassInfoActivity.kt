@@ -306,6 +306,8 @@ class CreateClassInfoActivity : BaseActivity() {
         viewBinding.yName.text = ""
         yyId.clear()
         ssId.clear()
+        yearStatus = false
+        subStatus = false
     }
 
     private fun toSetSureBg() {
@@ -346,13 +348,15 @@ class CreateClassInfoActivity : BaseActivity() {
 
     private fun checkHasName(name: String) {
         launch {
-            // A null result or any non-zero code is treated as the name already existing at this
-            // school, and toNext is not reached.
+            // Any non-zero code is treated as the name already existing at this school. A null
+            // result only hides the loading indicator. In both cases toNext is not reached.
             val result = requestWithTry(true, false, {
                 NetManager.api.getCheckTeacherName(toParams("schoolId" to schoolId, "name" to name))
             })
             if (result != null && result.code == 0) {
                 toNext()
+            } else if (result == null) {
+                showLoading(false)
             } else { // 姓名存在
                 // The loading indicator is hidden before the tip dialog is shown.
                 showLoading(false)
