@@ -114,6 +114,7 @@ class DayWorkActivity : BaseActivity() {
             val end = ZonedDateTime.parse(it.endTime)
             if(time.isBefore(st)||time.isAfter(end)) return@forEach
                 area = it
+                timeIndex = areaList.indexOf(it)
                 sId = it.semesterId
 
                 addtime = it.addTime.toString()
@@ -140,12 +141,14 @@ class DayWorkActivity : BaseActivity() {
      */
     private fun toGetData(isRe:Boolean = false)
     {
-        val size = if(isRe) listData.size
+        val size = if(isRe) maxOf(listData.size, pageSize)
         else pageSize
         val num = if(isRe) 1
         else pageNum
 
-        // Only the latest request is held here, and onDestroy cancels that one.
+        // Only the latest request is held here; a new request cancels it, and onDestroy cancels
+        // that one.
+        job?.cancel()
         job = launch {
             val result = requestWithTry(false) { NetManager.api.getNewDailyoPeration(toParams("gradeId" to yId.toString(),"subjectId" to kId.toString(),"source" to lId.toString(),
                "schoolId" to App.instance.schoolId,"userId" to App.instance.userId,"pageNum" to num.toString(),
@@ -159,6 +162,7 @@ class DayWorkActivity : BaseActivity() {
             if(result==null) {
                 viewBinding.refreshLayout.finishLoadMore(100)
                 viewBinding.refreshLayout.finishRefresh(100)
+                if(!isRe && num>1 && pageNum==num) pageNum -= 1
                 return@launch
             }
 
@@ -173,6 +177,9 @@ class DayWorkActivity : BaseActivity() {
                 return@launch
             }
 
+            viewBinding.refreshLayout.finishLoadMore(100)
+            viewBinding.refreshLayout.finishRefresh(100)
+
             // An empty first result, with nothing already shown, swaps the list for the empty
             // view.
             if (listData.isEmpty()&&result.data?.content?.isEmpty()==true) {
@@ -181,15 +188,15 @@ class DayWorkActivity : BaseActivity() {
 
                 return@launch
             }
-            if (result.data?.content == null) {
+            if (result.data?.content == null && listData.isEmpty()) {
                 viewBinding.refreshLayout.visibility = View.GONE
                 viewBinding.noDatView.visibility = View.VISIBLE
 
                 return@launch
             }
 
-            // Reached with an empty page while rows are already shown, or with a non-zero code;
-            // further load-more is turned off.
+            // Reached with an empty or missing page while rows are already shown, or with a non-zero
+            // code; further load-more is turned off.
             viewBinding.refreshLayout.setNoMoreData(true)
         }
     }
@@ -263,8 +270,8 @@ class DayWorkActivity : BaseActivity() {
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // pageNum advances before the request, so a failed load-more still skips that page
-                // next time.
+                // pageNum advances before the request; a failed load-more steps it back so that
+                // page is asked for again next time.
                 pageNum+=1
                 pageSize = 10
                 toGetData()
@@ -275,6 +282,7 @@ class DayWorkActivity : BaseActivity() {
                 pageSize = 10
                 // Clearing here makes resetData append page 1 onto an empty list.
                 listData.clear()
+                adapter.notifyDataSetChanged()
                 toGetData()
             }
         })
@@ -435,8 +443,7 @@ class DayWorkActivity : BaseActivity() {
 
         // Scrolling two rows past the selection keeps it clear of the bottom edge. With 6
         // semesters and timeIndex 1 it targets row 3. Near the end it targets the selection
-        // itself. timeIndex only changes on a pick here, so the semester chosen in getCenterData
-        // leaves it at 0.
+        // itself. timeIndex is set by a pick here or by the semester chosen in getCenterData.
         r.smoothScrollToPosition(if(areaList.size-2>timeIndex) timeIndex+2 else timeIndex)
 
 
