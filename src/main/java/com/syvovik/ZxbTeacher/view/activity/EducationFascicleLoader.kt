@@ -2,6 +2,7 @@ package com.syvovik.zxbteacher.view.activity
 
 import android.graphics.Color
 import android.view.View
+import com.syvovik.zxbteacher.net.ExceptionUtil
 import com.syvovik.zxbteacher.net.NetManager
 import com.syvovik.zxbteacher.net.toParams
 import com.syvovik.zxbteacher.utils.LogUtil
@@ -53,6 +54,8 @@ internal class EducationFascicleLoader(private val activity: AddEducationInfoAct
             }
         } catch (e: Exception) {
             LogUtil.i("getFascicle error: " + e.message)
+            activity.showLoading(false)
+            ExceptionUtil.handlerRequestError(e)
         }
     }
 }
