@@ -1,6 +1,7 @@
 package com.syvovik.zxbteacher.view.activity
 
 import android.view.View
+import com.syvovik.zxbteacher.net.ExceptionUtil
 import com.syvovik.zxbteacher.net.NetManager
 import com.syvovik.zxbteacher.net.toParams
 import com.syvovik.zxbteacher.utils.LogUtil
@@ -43,6 +44,8 @@ internal class EducationVersionLoader(private val activity: AddEducationInfoActi
             }
         } catch (e: Exception) {
             LogUtil.i("getUserVersionVolume error: " + e.message)
+            activity.showLoading(false)
+            ExceptionUtil.handlerRequestError(e)
         }
     }
 }
