@@ -65,7 +65,7 @@ class ErrorBookActivity : BaseActivity() {
         viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(context))
         viewBinding.refreshLayout.setRefreshFooter(ClassicsFooter(context))
         viewBinding.refreshLayout.setNoMoreData(false)
-        viewBinding.refreshLayout.autoRefresh()
+        viewBinding.refreshLayout.autoRefreshAnimationOnly()
 
         adapter = BookAdapter()
         viewBinding.bookList.layoutManager = GridLayoutManager(this, 3)
@@ -156,6 +156,7 @@ class ErrorBookActivity : BaseActivity() {
                     viewBinding.text.text = if (type == 1) "暂无数字教辅" else "暂无校本作业"
                 }
             } ?: run {
+                if (pageNum > 1) pageNum--
                 viewBinding.refreshLayout.finishLoadMore(100)
                 viewBinding.refreshLayout.finishRefresh(100)
             }
@@ -186,6 +187,7 @@ class ErrorBookActivity : BaseActivity() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 errorBookBean.clear()
+                adapter.notifyDataSetChanged()
                 toRequest()
             }
         })
@@ -276,6 +278,7 @@ class ErrorBookActivity : BaseActivity() {
                         viewBinding.t1.text = item.name
                         pageNum = 1
                         errorBookBean.clear()
+                        adapter.notifyDataSetChanged()
                         toRequest()
                     }
                     viewBinding.viewAlpha.visibility = View.GONE
@@ -308,6 +311,7 @@ class ErrorBookActivity : BaseActivity() {
                         viewBinding.t2.text = item.name
                         pageNum = 1
                         errorBookBean.clear()
+                        adapter.notifyDataSetChanged()
                         toRequest()
                     }
                     viewBinding.viewAlpha.visibility = View.GONE
