@@ -32,6 +32,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -55,6 +57,7 @@ class ExamCenterActivity : BaseActivity() {
      * paths, otherwise no later getList call would ever send.
      */
     private var isRequest = false
+    private var requestJob: Job? = null
     private val dialog by lazy {
         ChooseExamDialog(this)
     }
@@ -99,14 +102,14 @@ class ExamCenterActivity : BaseActivity() {
 
     /**
      * Sends with the current page, name and filters. A call made while another is still pending
-     * returns at once without sending.
+     * cancels the pending one and sends anew.
      */
     fun getList() {
         if (isRequest) {
-            return
+            requestJob?.cancel()
         }
         isRequest = true
-        launch {
+        requestJob = launch {
             try {
                 val parentWorkbooklist = NetManager.api.getHomepage(
                     toParams(
@@ -135,7 +138,7 @@ class ExamCenterActivity : BaseActivity() {
                         )
                         resetData(parentWorkbooklist.data!!)
                     } else {
-                        if (examListItem.isEmpty() && parentWorkbooklist.data == null) {
+                        if (examListItem.isEmpty()) {
                             bind.refreshLayout.visibility = View.GONE
                             bind.noDatView.visibility = View.VISIBLE
                         } else {
@@ -151,8 +154,12 @@ class ExamCenterActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showLoading(false)
                 isRequest = false
+                if (pageNum > 1) pageNum--
+                bind.refreshLayout.finishRefresh(false)
+                bind.refreshLayout.finishLoadMore(false)
                 ExceptionUtil.handlerRequestError(e)
                 LogUtil.i("getParentWorkbooklist error: ${e.message}")
             }
@@ -191,6 +198,10 @@ class ExamCenterActivity : BaseActivity() {
         bind.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //上拉加载更多
+                if (isRequest) {
+                    refreshLayout.finishLoadMore(false)
+                    return
+                }
                 pageNum++
                 getList()
             }
@@ -198,6 +209,7 @@ class ExamCenterActivity : BaseActivity() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1;
                 examListItem.clear();
+                adapter.notifyDataSetChanged()
                 getList()
             }
         })
