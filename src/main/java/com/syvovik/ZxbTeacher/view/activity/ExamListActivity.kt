@@ -401,11 +401,14 @@ class ExamListActivity : BaseActivity() {
                     "userId" to App.instance.userId,
                     "paperId" to paperId
                 )
-                val response = NetManager.api.leftThaoCount(data)
-                // Clearing tiRequest here lets the next getTiData call through and tells the
-                // pending delay thread not to show its spinner.
-                showLoading(false)
-                tiRequest = false
+                val response = try {
+                    NetManager.api.leftThaoCount(data)
+                } finally {
+                    // Clearing tiRequest here lets the next getTiData call through and tells the
+                    // pending delay thread not to show its spinner.
+                    showLoading(false)
+                    tiRequest = false
+                }
                 if (response.code == 0) {
                     val result = response.data
                     if (result != null) changeTiUi(result)
@@ -432,12 +435,12 @@ class ExamListActivity : BaseActivity() {
                 adapter.setNewInstance(examTiData.toMutableList())
                 adapter.setOnItemClickListener { _, _, position ->
                     val examTiData1 = examTiData[position]
-                    // Only the first student of the question is opened. A null studentList shows a
-                    // toast instead.
-                    examTiData1.studentList?.let { studentList ->
+                    // Only the first student of the question is opened. A null or empty studentList
+                    // shows a toast instead.
+                    examTiData1.studentList?.firstOrNull()?.let { student ->
                         toJumpWeb(
-                            studentList[0].studentId,
-                            studentList[0].studentName,
+                            student.studentId,
+                            student.studentName,
                             "3",
                             examTiData1.examId.toString()
                         )
