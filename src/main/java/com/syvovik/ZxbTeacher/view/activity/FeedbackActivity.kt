@@ -80,7 +80,7 @@ class FeedbackActivity : BaseActivity() {
                     showToast(this@FeedbackActivity, getString(R.string.commit_success))
                     finishDelay(500)
                 } else {
-                    showToast(this@FeedbackActivity, response?.message.toString())
+                    response?.message?.let { showToast(this@FeedbackActivity, it) }
                 }
             }
         }
