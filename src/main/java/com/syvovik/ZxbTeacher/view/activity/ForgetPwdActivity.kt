@@ -12,6 +12,13 @@ import kotlinx.coroutines.launch
 
 class ForgetPwdActivity:BaseActivity() {
     lateinit var viewBinding: ActivityForgetPwdBinding
+    private var timer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
 
     override fun getViewBinding(): ViewBinding {
         // Must be assigned here, because initData and initListener read this lateinit binding.
@@ -55,7 +62,7 @@ class ForgetPwdActivity:BaseActivity() {
                     viewBinding.tvGetCode.isClickable=false
                     // Ticks every 1000 ms for 60000 ms; the label truncates to whole seconds, so
                     // 59500 ms left shows "59秒".
-                    object :CountDownTimer(60000,1000){
+                    timer=object :CountDownTimer(60000,1000){
                         override fun onTick(millisUntilFinished: Long) {
                             viewBinding.tvGetCode.text="${millisUntilFinished/1000}秒"
                         }
