@@ -3,6 +3,7 @@ package com.syvovik.zxbteacher.view.activity
 import android.graphics.Color
 import android.view.View
 import com.syvovik.zxbteacher.app.App
+import com.syvovik.zxbteacher.net.ExceptionUtil
 import com.syvovik.zxbteacher.net.NetManager
 import com.syvovik.zxbteacher.net.toParams
 import com.syvovik.zxbteacher.utils.LogUtil
@@ -47,5 +48,6 @@ suspend fun AddEducationInfoActivity.loadDuanList() {
         // as well.
         showLoading(false)
         LogUtil.i("getListQuery: "+e.message)
+        ExceptionUtil.handlerRequestError(e)
     }
 }
