@@ -16,7 +16,7 @@ suspend fun AddEducationInfoActivity.loadSubjectList() {
             "stageId" to selectDuanId.toString())
         )
     }
-    // A null result goes to the else branch and shows a toast.
+    // A null result goes to the else branch, where requestWithTry has already toasted the error.
     if (data != null && data.code == 0) {
         // Unlike the duan picker, an empty list shows a toast instead of opening the dialog.
         if (data.data.isNotEmpty()) {
@@ -39,6 +39,6 @@ suspend fun AddEducationInfoActivity.loadSubjectList() {
             showToast(this, "无科目,请切换学段")
         }
     } else {
-        showToast(this, data?.message.toString())
+        data?.message?.let { showToast(this, it) }
     }
 }
