@@ -484,7 +484,11 @@ class LoginActivity : BaseActivity() {
                 NetManager.api.getUserInfo()
             } ?: return@launch
             if (data.code != null && data.code == 0) {
-                val info = data.data ?: return@launch
+                val info = data.data ?: run {
+                    showLoading(false)
+                    showToast(getString(R.string.login_error_retry))
+                    return@launch
+                }
                 val classListAll = requestWithTry(true, false) {
                     NetManager.api.getClassListAll(toParams("userId" to info.userId))
                 }
@@ -561,11 +565,10 @@ class LoginActivity : BaseActivity() {
                 val one = requestWithTry(true, false) {
                     NetManager.api.queryTeacherInfoOne(toParams("teacherId" to App.instance.userId))
                 }
-                // A null response also lands here, because null != 0, and its toast text is
-                // "null".
+                // A null response also lands here, because null != 0, and shows no message.
                 if (one?.code != 0) {
                     showLoading(false)
-                    showToast(one?.message.toString())
+                    one?.message?.let { showToast(it) }
                     return@launch
                 }
                 val first = requestWithTry {
