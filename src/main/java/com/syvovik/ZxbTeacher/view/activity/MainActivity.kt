@@ -79,6 +79,8 @@ class MainActivity : BaseActivity() {
 
     var penService: PenService ?= null
     var scannig: Boolean = false
+    private var tsdServiceBound = false
+    private var penDisconnectionDialog: PenDisconnectionDialog? = null
 
     lateinit var viewBinding: ActivityMainBinding
 
@@ -302,6 +304,7 @@ class MainActivity : BaseActivity() {
     private fun tsdInit() {
         if (penService == null) {
             PenService.bindService(context, serviceConnection)
+            tsdServiceBound = true
 
             val gattServiceIntent = Intent(context, BluetoothLEService::class.java)
             context?.bindService(gattServiceIntent, bluetoothService, Context.BIND_AUTO_CREATE)
@@ -450,13 +453,11 @@ class MainActivity : BaseActivity() {
                 showLoading(false)
                 //退出登录导致的断连不弹窗
                 if (!App.instance.isLoginOutDis) {
-                    if (!PenDisconnectionDialog(
-                            context
-                        ).isShowing
-                    ) {
+                    if (penDisconnectionDialog?.isShowing != true) {
                         if (App.instance.currentActivity !is PenConnectActivity) {
                             if (App.instance.currentActivity !is MarkTsdActivity) {
                                 val disconnectionDialog = PenDisconnectionDialog(context)
+                                penDisconnectionDialog = disconnectionDialog
                                 //重连
                                 disconnectionDialog.onClickListener = { confirm ->
                                     if (confirm) {
@@ -854,9 +855,9 @@ class MainActivity : BaseActivity() {
             }
 
             override fun onScanning(scanResult: BleDevice) {
-                mBleDevice = scanResult
                 val penMac = getRealMac(App.instance.penMac)
                 if (scanResult.mac == penMac) {
+                    mBleDevice = scanResult
                     runOnUiThread {
                         TsdPenManager.connectAndStream(scanResult)
                     }
@@ -1060,6 +1061,11 @@ class MainActivity : BaseActivity() {
 
 
     override fun onDestroy() {
+        if (tsdServiceBound) {
+            PenService.unBindService(context, serviceConnection)
+            context?.unbindService(bluetoothService)
+            tsdServiceBound = false
+        }
         super.onDestroy()
         if (TSDPen) {
             //断开连接
