@@ -279,6 +279,7 @@ class MarkBbbActivity : BaseActivity() {
                             gradeId = data.gradeId!!.toInt()
                             stuName = data.stuName.toString()
                             viewBinding.tvCurrentStudentName.text = stuName
+                            classId = data.classId.toString()
                             MainActivity.saveId = stuId
                             MainActivity.saveName = stuName
                             MainActivity.saveClassId = classId
@@ -288,7 +289,7 @@ class MarkBbbActivity : BaseActivity() {
                         showStudentDialog()
                         return@runOnUiThread
                     }
-                    getMarkArea(bk, dotList, false)
+                    if (paperMark != null) getMarkArea(bk, dotList, false)
                     if (data.paperMark == null && data.workInfo == null) {
                         viewBinding.noBz.visibility = View.VISIBLE
                         return@runOnUiThread
@@ -634,6 +635,7 @@ class MarkBbbActivity : BaseActivity() {
         // 创建一个File对象
         val file = File(fileDirectory + "/" + stuName  + workId + ".txt")
         try {
+            outputStream?.close()
             if (file.exists()) {
                 // 创建一个FileOutputStream
                 outputStream = FileOutputStream(file, true)
@@ -716,7 +718,7 @@ class MarkBbbActivity : BaseActivity() {
             viewBinding.showHide.visibility = View.GONE
             val file = File(Environment.getExternalStorageDirectory().absolutePath + "/bszhData/" + stuName + studentDialog.workId + ".txt")
             if (file.exists()) {
-                saveData(pageId, stuId, classId)
+                saveData(pageId, stuId, this.classId)
             }
             paperMark?.clear()
             mark.clear()
