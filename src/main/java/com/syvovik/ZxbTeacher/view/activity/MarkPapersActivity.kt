@@ -1,7 +1,6 @@
 package com.syvovik.zxbteacher.view.activity
 
 import android.content.Intent
-import android.content.res.AssetFileDescriptor
 import android.graphics.PointF
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -260,7 +259,7 @@ class MarkPapersActivity:BaseActivity() {
                 putExtra("workId", bookId)
                 putExtra("cataId", cataId)
                 putExtra("cataName", cataName)
-                putExtra("paperId", paperId)
+                putExtra("paperId", paperId.toString())
                 putExtra("arrId", arrId.toString())
             })
         }
@@ -684,8 +683,8 @@ class MarkPapersActivity:BaseActivity() {
             penPoint = penDataList
             gradeId = this@MarkPapersActivity.gradeId
             pageNum = pageAddress
-            workType = if (!isOpenPage && this@MarkPapersActivity.workId != "") {
-                this@MarkPapersActivity.workId.toInt()
+            workType = if (!isOpenPage && this@MarkPapersActivity.markType != "") {
+                this@MarkPapersActivity.markType.toIntOrNull() ?: 0
             } else {
                 0
             }
@@ -857,10 +856,11 @@ class MarkPapersActivity:BaseActivity() {
     }
 
     internal fun playDing() {
+        val mediaPlayer = MediaPlayer()
         try {
-            val mediaPlayer = MediaPlayer()
-            val afd: AssetFileDescriptor = assets.openFd("ding-dong.mp3")
-            mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            assets.openFd("ding-dong.mp3").use { afd ->
+                mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            }
             mediaPlayer.prepare()
             mediaPlayer.start()
 
@@ -874,6 +874,7 @@ class MarkPapersActivity:BaseActivity() {
                 }
             }
         } catch (e: Exception) {
+            mediaPlayer.release()
             LogUtil.i(e.message+", Exception")
         }
     }
