@@ -216,6 +216,7 @@ class MarkTsdActivity : BaseActivity() {
                             ) {
                                 // 提交当前页数据，并切换到提示界面
                                 saveData(stuId, classId, "", false, true)
+                                coordinateInf.clear()
                                 return
                             }
                         }
@@ -412,7 +413,7 @@ class MarkTsdActivity : BaseActivity() {
             }
             // 预处理数据
             // 数据处理，且取出图片
-            val s = data[data.size-2]
+            val s = data[maxOf(data.size - 2, 0)]
             val pageAddress = s.pageAddress
             val coorX = s.coordX
             val coorY = s.coordY
@@ -441,6 +442,7 @@ class MarkTsdActivity : BaseActivity() {
             for (it in li) {
                 closeData.add(it)
             }
+            coordinateInf.clear()
             return
         }
         isRequest = true
@@ -790,6 +792,7 @@ class MarkTsdActivity : BaseActivity() {
             val file =
                 File(Environment.getExternalStorageDirectory().absolutePath + "/bszhData/${stuName + workId}.txt")
             try {
+                outputStream?.close()
                 if (file.exists()) {
                     // 以追加方式打开文件流
                     outputStream = FileOutputStream(file, true)
@@ -1051,7 +1054,7 @@ class MarkTsdActivity : BaseActivity() {
             viewBinding.showHide.visibility = View.GONE
             // 判断文件夹下是否有文件，没有则不执行
             if (File("${Environment.getExternalStorageDirectory().absolutePath}/bszhData/${stuName + studentDialog.workId}.txt").exists()) {
-                saveData(stuId, newClassId)
+                saveData(stuId, classId)
             }
             paperMark?.clear()
             mark.clear()
