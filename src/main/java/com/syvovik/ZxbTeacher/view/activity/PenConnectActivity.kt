@@ -177,9 +177,9 @@ class PenConnectActivity : BaseActivity() {
             return
         }
         val permissions: MutableList<String> = ArrayList()
-        // Fine location is requested from Android P up; from Android S the scan and connect
+        // Fine location is requested from Android M up; from Android S the scan and connect
         // permissions are added as well, so older devices may pass with an empty list.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -227,6 +227,8 @@ class PenConnectActivity : BaseActivity() {
         viewBinding.sbResearch.setOnClickListener {
             penAdapter.data.clear()
             penAdapter.notifyDataSetChanged()
+            bbbPenAdapter.data.clear()
+            bbbPenAdapter.notifyDataSetChanged()
             // Re-runs the whole check chain, so a rescan also re-verifies Bluetooth and
             // permissions before scanning.
             checkPermissions()
@@ -328,6 +330,13 @@ class PenConnectActivity : BaseActivity() {
             // listener stays registered until onDestroy.
             BbbPenManager.stopScan()
             BbbPenManager.unregisterPenListener(penListener)
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (!TSDPen) {
+            BbbPenManager.registerPenListener(penListener)
         }
     }
 
