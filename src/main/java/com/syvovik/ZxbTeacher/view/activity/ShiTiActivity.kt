@@ -33,11 +33,14 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ShiTiActivity : BaseActivity() {
     private var delayedRunnable: Runnable? = null
     private var isRequest = false
+    private var listJob: Job? = null
     var pageNum = 1
     private var pageSize = 10
     var taskName = ""
@@ -100,12 +103,12 @@ class ShiTiActivity : BaseActivity() {
     var adapter = ShiTIAdapter()
 
     fun getList() {
-        // Guard against overlapping list requests: a call made while one is in flight is dropped,
+        // Guard against overlapping list requests: a call made while one is in flight cancels it,
         // and both the normal and the exception paths clear the flag.
         if (isRequest)
-            return
+            listJob?.cancel()
         isRequest = true
-        launch {
+        listJob = launch {
             try {
                 val requestBase =
                     NetManager.api.getQuerstList(
@@ -144,8 +147,12 @@ class ShiTiActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showLoading(false)
                 isRequest = false
+                if (pageNum > 1) pageNum--
+                bind.refreshLayout.finishRefresh(false)
+                bind.refreshLayout.finishLoadMore(false)
                 ExceptionUtil.handlerRequestError(e)
             }
         }
@@ -245,6 +252,7 @@ class ShiTiActivity : BaseActivity() {
                 // Clearing first makes a pull-to-refresh replace the list instead of appending
                 // page 1 after the pages already shown.
                 shiTiItem.clear()
+                adapter.notifyDataSetChanged()
                 getList()
             }
         })
@@ -355,6 +363,7 @@ class ShiTiActivity : BaseActivity() {
                         showToast(this@ShiTiActivity, requestBase.message)
                     }
                 } catch (e: Exception) {
+                    showLoading(false)
                     showToast(this@ShiTiActivity, "网络错误")
                     LogUtil.i("getWorkSubject error")
                 }
@@ -393,6 +402,8 @@ class ShiTiActivity : BaseActivity() {
                     showDialog()
                 }
             } catch (e: Exception) {
+                showLoading(false)
+                showToast(this@ShiTiActivity, "网络错误")
                 LogUtil.i("getWorkSubject error")
             }
         }
@@ -434,5 +445,10 @@ class ShiTiActivity : BaseActivity() {
             }
         }
         return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onDestroy() {
+        delayedRunnable?.let { handler.removeCallbacks(it) }
+        super.onDestroy()
     }
 }
