@@ -124,6 +124,7 @@ class TeacherClassActivity : BaseActivity() {
     var isCanNextNum = 0
     override fun initListener() {
         viewBinding.createClass.setOnClickListener {
+            if (list.isEmpty()) return@setOnClickListener
             dialog.sId = schoolId
             dialog.yearId = yId
             dialog.mList = list
@@ -206,7 +207,7 @@ class TeacherClassActivity : BaseActivity() {
                     getToken(it)
                 }
             } else {
-                showToast(this@TeacherClassActivity, result?.message.toString())
+                result?.message?.let { showToast(this@TeacherClassActivity, it) }
             }
         }
 
@@ -314,7 +315,7 @@ class TeacherClassActivity : BaseActivity() {
                 NetManager.api.queryTeacherInfoOne(toParams("teacherId" to App.instance.userId))
             }
             if (result?.code != 0 || result?.code == null) {
-                showToast(this@TeacherClassActivity, result?.message.toString())
+                result?.message?.let { showToast(this@TeacherClassActivity, it) }
                 return@launch
             }
             //判断是否有第一份简历
