@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.Handler
-import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.View
@@ -213,7 +212,7 @@ class WebActivity : BaseActivity() {
 
                 override fun videoDuration(time: Long?, isC: Boolean) {
                     //判断视频时长
-                    val b = time!! < 10000L
+                    val b = time!! < if (isC) 180000L else 1800000L
                     val show = if (isC) "仅支持3分钟内的视频" else "仅支持30分钟内的视频"
                     thread {
                         if (!b) {
@@ -328,7 +327,7 @@ class WebActivity : BaseActivity() {
             override fun onProgress(progress: Long, currentProgress: Int) {
                 runOnUiThread {
                     val p = (currentProgress.toDouble() * 100
-                            / progress.toDouble() * 100).toString()
+                            / progress.toDouble()).toString()
                     val substring = p.substring(0, 3)
                     val key = if (substring != "100") {
                         p.substring(0, 2)
@@ -389,6 +388,7 @@ class WebActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        runnable?.also { handler.removeCallbacks(it) }
         if (url.contains("AIspeak")) {
             EventBus.getDefault().post(EventBusMessage(30))
         }
@@ -644,8 +644,6 @@ class WebActivity : BaseActivity() {
                                 activity
                             )
                         }
-                        Looper.prepare()
-                        Looper.loop()
                     }
 
                     override fun onDownloading(progress: Int) {
