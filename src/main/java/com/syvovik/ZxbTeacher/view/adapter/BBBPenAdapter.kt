@@ -45,6 +45,7 @@ class BBBPenAdapter(activity: FragmentActivity) : BaseQuickAdapter<String, BaseV
                 .setShape(GradientDrawable.RECTANGLE)
                 .setRadius(root.resources.getDimension(R.dimen.dp_10))
                 .setSolidColor(root.resources.getColor(R.color.white))
+                .setStrokeWidth(0)
                 .intoBackground()
 
             connect.shapeDrawableBuilder
