@@ -22,12 +22,20 @@ class SchoolNextAdapter :
     var listener: ((SchoolVO) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: SchoolVO) {
-        // Items with a null yearId skip binding entirely, leaving the recycled row's views as they
-        // were.
-        item.yearId ?: return
+        // Items with a null yearId skip binding; the recycled row is cleared to a blank,
+        // unclickable row.
         val tag = holder.getView<TextView>(R.id.tag)
         val title = holder.getView<TextView>(R.id.nextTitle)
         val returnLayout = holder.getView<RelativeLayout>(R.id.nextRe)
+        if (item.yearId == null) {
+            tag.text = ""
+            title.text = ""
+            tag.setTextColor(Color.BLACK)
+            title.setTextColor(Color.BLACK)
+            returnLayout.setBackgroundColor(Color.WHITE)
+            returnLayout.setOnClickListener(null)
+            return
+        }
         // Only the first row of a group shows the group name from mTag; the others blank it.
         if (getItemPosition(item) == 0) {
             tag.text = mTag
