@@ -47,7 +47,7 @@ class TeacherClassAdapter :
             allSelectText.setTextColor(Color.parseColor("#000000"))
             nextItemList.visibility = View.VISIBLE
             noData.visibility = View.GONE
-            imageSelect.setImageDrawable(context.getDrawable(R.drawable.no_select))
+            imageSelect.setImageDrawable(context.getDrawable(if (newData.all { it.isChecked }) R.drawable.yes_select else R.drawable.no_select))
         } else {
             //没有数据
             allSelectText.setTextColor(Color.parseColor("#E1E7EE"))
@@ -58,7 +58,7 @@ class TeacherClassAdapter :
         nextAdapter.setNewInstance(newData)
 
         //刷新数据 传递数据
-        var flag = false
+        var flag = newData.isNotEmpty() && newData.all { it.isChecked }
         reSelect.setOnClickListener {
             // A grade with no classes ignores select-all.
             if (newData.isEmpty()) {
