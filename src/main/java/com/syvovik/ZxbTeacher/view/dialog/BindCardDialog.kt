@@ -105,8 +105,8 @@ class BindCardDialog(context: Context) :
                 return@setOnClickListener
             }
 
-            val s1 = start.toInt()
-            val e1 = end.toInt()
+            val s1 = start.toIntOrNull() ?: return@setOnClickListener
+            val e1 = end.toIntOrNull() ?: return@setOnClickListener
             val ss = s.toString().toInt()
             // 校验
             if (ss in s1..e1) {
