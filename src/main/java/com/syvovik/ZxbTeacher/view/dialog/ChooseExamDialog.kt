@@ -73,7 +73,6 @@ class ChooseExamDialog(context: Context) : BaseDialog(context) {
 
     private fun initListener() {
         imageClose.setOnClickListener {
-            close?.invoke()
             dismiss()
         }
         // Every dismiss also invokes close, including the dismiss() in both buttons and in
