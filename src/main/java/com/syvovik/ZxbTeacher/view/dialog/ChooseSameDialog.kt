@@ -23,6 +23,7 @@ import com.syvovik.zxbteacher.utils.LogUtil
 import com.syvovik.zxbteacher.view.ui.TextSimpleView
 import com.cy.dialog.BaseDialog
 import com.hjq.shape.view.ShapeButton
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -52,6 +53,12 @@ class ChooseSameDialog(context : Context) : BaseDialog(context) {
     // 外部回调方法 是一个方法 三个string
     // 0 班级  1 科目  2 年级
     var onclickListener: ((String, String, String) -> Unit)? = null
+    private var subjectJob: Job? = null
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        subjectJob?.cancel()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +78,6 @@ class ChooseSameDialog(context : Context) : BaseDialog(context) {
 
     private fun initListener() {
         imageClose.setOnClickListener {
-            close?.invoke()
             this.dismiss()
         }
         // dismiss() fires this listener too, so the pass, sure and close buttons all end up
@@ -81,9 +87,9 @@ class ChooseSameDialog(context : Context) : BaseDialog(context) {
         }
         btnPass.setOnClickListener {
             this.dismiss()
-            // Needs at least one class in topItem; passes the first class with subject and stage
+            // Passes the first class in topItem (selectId when there is none) with subject and stage
             // both "0".
-            onclickListener?.invoke(topItem[0].classId,"0","0")
+            onclickListener?.invoke(topItem.firstOrNull()?.classId ?: selectId,"0","0")
         }
         btnSure.setOnClickListener{
             this.dismiss()
@@ -201,7 +207,8 @@ class ChooseSameDialog(context : Context) : BaseDialog(context) {
         // Stage "0" is stored and sent as an empty string, so the callback then reports "" as the
         // stage.
         if (selectStageId == "0")selectStageId = ""
-        MainScope().launch {
+        subjectJob?.cancel()
+        subjectJob = MainScope().launch {
             try {
                 val result = NetManager.api.getWorkSubject(
                     toParams(
@@ -217,9 +224,8 @@ class ChooseSameDialog(context : Context) : BaseDialog(context) {
                    // Placed first with id 0 so that selectSubject "0" highlights it.
                    val qq = Subject(0, "全部")
                    bbottomItem.add(qq)
-                   // A null data throws here. The catch below logs it, the chips are not rebuilt,
-                   // and the list already holds only the 全部 entry.
-                   bbottomItem.addAll(result.data!!.toMutableList())
+                   // A null data adds nothing, so the chips show only the 全部 entry.
+                   result.data?.let { bbottomItem.addAll(it.toMutableList()) }
                    setBBottomView()
                }
             }
