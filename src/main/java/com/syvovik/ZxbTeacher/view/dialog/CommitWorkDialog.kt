@@ -50,6 +50,8 @@ class CommitWorkDialog(context: Context): BaseDialog(context) {
 
     var handlerClickListener: ((open:Int) -> Unit)? = null
 
+    private val uploadingRows = mutableSetOf<Int>()
+
     var errorData:MutableList<FileCommitData> = arrayListOf()
 
     var closeData:MutableList<FileCommitData> = arrayListOf()
@@ -148,10 +150,10 @@ class CommitWorkDialog(context: Context): BaseDialog(context) {
         errorList.layoutManager = LinearLayoutManager(context)
         errorList.adapter = errorAdapter
         errorAdapter.setNewInstance(errorData)
-        // Only rows at 3 start an upload. Every outcome moves the row off 3, so clicking it again
-        // does nothing.
+        // Only rows at 3 that are not already uploading start an upload. Every outcome moves the
+        // row off 3, so clicking it again does nothing.
         errorAdapter.setOnItemClickListener { adapter, view, position ->
-            if (errorData[position].status == 3) {
+            if (errorData[position].status == 3 && uploadingRows.add(position)) {
                 uploadFile(errorData[position],position)
             }
         }
@@ -192,7 +194,12 @@ class CommitWorkDialog(context: Context): BaseDialog(context) {
                 bodyMap["platform"] = "app"
                 bodyMap["fileData"] = commitList
                 MainScope().launch {
-                    val baseResponse = NetManager.api.submitMarkMessage(bodyMap)
+                    val baseResponse = try {
+                        NetManager.api.submitMarkMessage(bodyMap)
+                    } catch (e: Exception) {
+                        handlerUiStatus(COMMIT_ERROR,index)
+                        return@launch
+                    }
                     if (baseResponse.code == 0) {
                         // The local file is deleted only after the server returns code 0, so a
                         // failed submit leaves it on disk.
@@ -222,9 +229,9 @@ class CommitWorkDialog(context: Context): BaseDialog(context) {
     }
 
     private fun checkNotUploadFile() {
-        // tag counts rows still at 3. When none remain the completion text is shown. The dialog
-        // closes itself only if the lost-file section is hidden; otherwise the user must press a
-        // button.
+        // tag counts rows still at 3. When none remain and every row succeeded, the completion
+        // text is shown. The dialog then closes itself only if the lost-file section is hidden;
+        // otherwise the user must press a button.
         var tag = 0
         errorData.forEach { data ->
             if (data.status == 3) {
@@ -235,7 +242,7 @@ class CommitWorkDialog(context: Context): BaseDialog(context) {
                 }
             }
         }
-        if (tag == 0) {
+        if (tag == 0 && errorData.all { it.status == COMMIT_SUCCESS }) {
             PictureThreadUtils.runOnUiThread {
                 pass.visibility = View.GONE
                 tips.text = "已全部上传成功！"
