@@ -86,7 +86,6 @@ class CreateClassDialog(context: Context) : BaseDialog(context) {
     private fun initListener() {
         ivClose.setOnClickListener {
             dismiss()
-            setValue?.invoke(gId,textYear.text.toString())
         }
         clickSelectY.setOnClickListener {
             listenerShowView?.invoke(it,gId)
@@ -199,6 +198,9 @@ class CreateClassDialog(context: Context) : BaseDialog(context) {
     fun setYearName(item: TeacherCLass) {
         textYear.setText(item.gradeName.replace("级",""))
         gId=item.gradeId
+        // Re-runs the name and duplicate check for the newly selected grade.
+        eidtClassNum.setText(eidtClassNum.text.toString())
+        eidtClassNum.setSelection(eidtClassNum.text.length)
     }
 
     override fun dismiss() {
