@@ -21,6 +21,8 @@ import com.syvovik.zxbteacher.utils.MMKVUtil
 import com.syvovik.zxbteacher.view.adapter.SchoolAdapter
 import com.syvovik.zxbteacher.view.adapter.SelectClassAdapter
 import com.cy.dialog.BaseDialog
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -59,6 +61,7 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
     private var rlS = RelativeLayout(context)
     private var viewS = View(context)
     private var imageClose = ImageView(context)
+    private var loadJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         contentView(R.layout.dialog_create_school)
@@ -115,6 +118,7 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
 
         // Dismissing by any path, including back, runs closeBg.
         setOnDismissListener {
+            loadJob?.cancel()
             closeBg?.let { it() }
         }
 
@@ -126,7 +130,8 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
         noDataView.visibility = View.GONE
         // Launched on the main dispatcher, so the views can be touched in the callback. A nonzero
         // response code leaves the previous list state unchanged.
-        MainScope().launch {
+        loadJob?.cancel()
+        loadJob = MainScope().launch {
             try {
                 val response = NetManager.api.getObtainprovince(
                     toParams(
@@ -160,6 +165,8 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
                     rlS.visibility = View.INVISIBLE
                     viewS.visibility = View.INVISIBLE
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ExceptionUtil.handlerRequestError(e)
             }
@@ -217,7 +224,6 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
         }
         imageClose.setOnClickListener {
             dismiss()
-            closeBg?.let { it() }
         }
         // Tapping a tab only reloads that level. Stored ids stay set until a new item is picked.
         rlPro.setOnClickListener {
@@ -259,7 +265,8 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
         schoolClass.visibility = View.VISIBLE
         rvClass.visibility = View.GONE
         noDataView.visibility = View.GONE
-        MainScope().launch {
+        loadJob?.cancel()
+        loadJob = MainScope().launch {
             try {
                 val response = NetManager.api.getProvincialSchool( toParams(
                     "province" to provinceId.toString(),
@@ -301,6 +308,8 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
 
 
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ExceptionUtil.handlerRequestError(e)
             }
@@ -334,7 +343,8 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
         schoolClass.visibility = View.GONE
         rvClass.visibility = View.VISIBLE
         noDataView.visibility = View.GONE
-        MainScope().launch {
+        loadJob?.cancel()
+        loadJob = MainScope().launch {
             try {
                 // Type "3" asks for districts of the city id. getCity uses type "2" with the
                 // province id, and getProvince uses type "1" with an empty status.
@@ -371,6 +381,8 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
                     rlS.visibility = View.INVISIBLE
                     viewS.visibility = View.INVISIBLE
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ExceptionUtil.handlerRequestError(e)
             }
@@ -401,7 +413,8 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
         schoolClass.visibility = View.GONE
         rvClass.visibility = View.VISIBLE
         noDataView.visibility = View.GONE
-        MainScope().launch {
+        loadJob?.cancel()
+        loadJob = MainScope().launch {
             try {
                 val response = NetManager.api.getObtainprovince(
                     toParams(
@@ -433,6 +446,8 @@ class CreateInfoDialog(context: Context) : BaseDialog(context) {
                     rlS.visibility = View.INVISIBLE
                     viewS.visibility = View.INVISIBLE
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ExceptionUtil.handlerRequestError(e)
             }
