@@ -20,6 +20,7 @@ import com.syvovik.zxbteacher.utils.showToast
 import com.syvovik.zxbteacher.view.adapter.CreateSubjectAdapter
 import com.cy.dialog.BaseDialog
 import com.hjq.shape.view.ShapeButton
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -46,6 +47,7 @@ class CreateSubjectDialog(context: Context):
     private var btnPass = ShapeButton (context)
     private var btnSure = AppCompatButton (context)
     var closeBg: (() -> Unit)? = null
+    private var subjectJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         contentView(R.layout.dialog_create_subject)
@@ -85,7 +87,7 @@ class CreateSubjectDialog(context: Context):
     }
 
     private fun getSubjectInfo() {
-        MainScope().launch {
+        subjectJob = MainScope().launch {
             try {
                 val data = NetManager.api.getsubject(
                     toParams(
@@ -145,15 +147,14 @@ class CreateSubjectDialog(context: Context):
     private fun initListener() {
         imageClose.setOnClickListener {
             dismiss()
-            closeBg?.invoke()
         }
         // Also fires on outside touch or back, not only the two buttons.
         setOnDismissListener {
+            subjectJob?.cancel()
             closeBg?.invoke()
         }
         btnPass.setOnClickListener {
             dismiss()
-            closeBg?.invoke()
         }
         btnSure.setOnClickListener {
             val count = mAdapter.data.count { it.isChecked }
