@@ -20,6 +20,7 @@ import com.syvovik.zxbteacher.utils.showToast
 import com.syvovik.zxbteacher.view.adapter.CreateYearAdapter
 import com.cy.dialog.BaseDialog
 import com.hjq.shape.view.ShapeButton
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,7 @@ class CreateYearDialog(context: Context) : BaseDialog(context) {
      */
     lateinit var listener:(MutableList<Int>,MutableList<String>,ArrayList<YearData>) ->Unit
     var closeBg:(()->Unit)?= null
+    private var yearJob: Job? = null
     /**
      * These placeholder views are replaced in initId once the layout is inflated.
      */
@@ -90,7 +92,7 @@ class CreateYearDialog(context: Context) : BaseDialog(context) {
     }
 
     private fun getYearInfo() {
-        MainScope().launch {
+        yearJob = MainScope().launch {
             try {
                 val res = NetManager.api.getEduSystem(
                     toParams(
@@ -148,16 +150,15 @@ class CreateYearDialog(context: Context) : BaseDialog(context) {
     private fun initListener() {
         imageClose.setOnClickListener {
             dismiss()
-            closeBg?.invoke()
         }
 
         setOnDismissListener {
+            yearJob?.cancel()
             closeBg?.invoke()
         }
 
         btnPass.setOnClickListener {
             dismiss()
-            closeBg?.invoke()
         }
         btnSure.setOnClickListener {
             val count = mAdapter.data.count { it.isChecked }
