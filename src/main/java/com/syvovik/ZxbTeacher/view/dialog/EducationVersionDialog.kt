@@ -71,7 +71,8 @@ class EducationVersionDialog(context: Context) : BaseDialog(context) {
         }
         adapter.setNewInstance(data)
         adapter.setOnItemClickListener { adapter, view, position ->
-            if (data[position].editionId!! != selectId) onClickListener.invoke(data[position].editionId!!, data[position].editionName.toString())
+            val editionId = data[position].editionId
+            if (editionId != null && editionId != selectId) onClickListener.invoke(editionId, data[position].editionName.toString())
             dismiss()
         }
     }
