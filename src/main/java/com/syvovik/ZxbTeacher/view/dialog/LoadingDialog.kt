@@ -51,6 +51,7 @@ class LoadingDialog : BaseDialog {
         tvInfo = findViewById(R.id.tv_info)
         ivLoading = findViewById(R.id.iv_loading)
         tvInfo.text = mContext.getString(R.string.common_loading)
+        animator?.end()
         animator = getAAnimator()
         animator?.start()
     }
