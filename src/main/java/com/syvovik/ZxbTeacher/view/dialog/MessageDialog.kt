@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.syvovik.ZxbTeacher.R
 import com.cy.dialog.BaseDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,6 +36,8 @@ class MessageDialog(context: Activity) : BaseDialog(context) {
      * auto-submitting.
      */
     var countDownSeconds = 6
+
+    private var countDownJob: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +66,7 @@ class MessageDialog(context: Activity) : BaseDialog(context) {
 
 
         // 倒计时结束后自动提交
-        var job2 = MainScope().launch {
+        countDownJob = MainScope().launch {
             withContext(Dispatchers.Main) {
                 while (countDownSeconds > 0) {
                     println(countDownSeconds)
@@ -79,9 +82,14 @@ class MessageDialog(context: Activity) : BaseDialog(context) {
         sure.setOnClickListener {
             onClickListener!!.invoke(true)
             // Cancelling stops the countdown from invoking the listener a second time.
-            job2.cancel()
+            countDownJob?.cancel()
             dismiss()
         }
 
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownJob?.cancel()
+        super.onDetachedFromWindow()
     }
 }
