@@ -42,6 +42,7 @@ class NetErrorDialog(context: Context) : BaseDialog(context) {
      * 设置右侧按钮文字
      */
     fun setRightContent(content: String) {
+        right = content
         textRight.text = content
     }
 
