@@ -63,6 +63,7 @@ class RecorderDialog(context: FragmentActivity) : BaseDialog(context) {
     private var outputFile: String? = null
 
     private fun initRecorder() {
+        mediaRecorder?.release()
         try {
             mediaRecorder = MediaRecorder()
             mediaRecorder!!.setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -199,6 +200,9 @@ class RecorderDialog(context: FragmentActivity) : BaseDialog(context) {
             mediaRecorder!!.start()
         } catch (e: Exception) {
             LogUtil.i("mediaRecorder error: ${e.message}")
+            startView.visibility = View.VISIBLE
+            centerView.visibility = View.GONE
+            return
         }
         // The tick count restarts from zero on each recording. Both the length check and the
         // one-minute stop depend on it.
@@ -251,6 +255,7 @@ class RecorderDialog(context: FragmentActivity) : BaseDialog(context) {
     private fun setMediaPrepare() {
         isPlayOver = false
         isPlaying = false
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer!!.setDataSource(outputFile)
         mediaPlayer!!.prepare()
