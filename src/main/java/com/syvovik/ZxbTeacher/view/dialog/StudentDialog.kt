@@ -22,6 +22,8 @@ import com.syvovik.zxbteacher.utils.showToast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cy.dialog.BaseDialog
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -40,6 +42,7 @@ class StudentDialog(context: Context) : BaseDialog(context) {
     }
 
     private var centerLayoutManager : CenterLayoutManager ?= null
+    private var studentJob : Job ?= null
     var classId = App.instance.classId
     var gid = 0
     var type = ""
@@ -70,6 +73,18 @@ class StudentDialog(context: Context) : BaseDialog(context) {
         initView()
         initId()
         initData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (studentJob?.isCancelled == true){
+            getStudent()
+        }
+    }
+
+    override fun onStop() {
+        studentJob?.cancel()
+        super.onStop()
     }
 
     private fun initId() {
@@ -142,6 +157,8 @@ class StudentDialog(context: Context) : BaseDialog(context) {
 
     fun show(classId:String){
         this.classId = classId
+        gid = App.instance.classList.firstOrNull { it.classId == classId }?.gradeId ?: 0
+        classAdapter.notifyDataSetChanged()
         // Drops the old list so a previous class's students don't flash when the dialog reappears.
         studentAdapter.data.clear()
         studentAdapter.notifyDataSetChanged()
@@ -151,7 +168,8 @@ class StudentDialog(context: Context) : BaseDialog(context) {
 
     private fun getStudent(){
         // Runs on the main dispatcher, so views are updated directly after the suspending call.
-        MainScope().launch {
+        studentJob?.cancel()
+        studentJob = MainScope().launch {
             try{
                 val result = NetManager.api.getStudentLaying(
                     toParams("classId" to classId,"type" to type, "workId" to workId)
@@ -187,6 +205,7 @@ class StudentDialog(context: Context) : BaseDialog(context) {
                     studentAdapter.notifyDataSetChanged()
                 }
             }catch (e : Exception){
+                if (e is CancellationException) return@launch
                 ExceptionUtil.handlerRequestError(e)
             }
         }
