@@ -10,8 +10,10 @@ import androidx.viewbinding.ViewBinding
 import com.syvovik.zxbteacher.net.ExceptionUtil
 import com.syvovik.zxbteacher.net.model.EventBusMessage
 import com.syvovik.zxbteacher.view.dialog.LoadingDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -84,6 +86,8 @@ abstract class BaseFragment: Fragment(), CoroutineScope by MainScope() {
             }
             val result = block()
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception goes to the handler and becomes null, so callers cannot tell a failure
             // from a null result.
@@ -108,6 +112,11 @@ abstract class BaseFragment: Fragment(), CoroutineScope by MainScope() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
