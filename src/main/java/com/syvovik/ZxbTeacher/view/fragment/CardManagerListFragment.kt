@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -87,6 +86,7 @@ class CardManagerListFragment : BaseFragment() {
                 // Clearing first makes a refresh replace the list instead of appending page 1 to
                 // old rows.
                 cardInfo.clear()
+                mAdapter?.notifyDataSetChanged()
                 toRequestData()
             }
         })
@@ -101,6 +101,7 @@ class CardManagerListFragment : BaseFragment() {
             bindPenDialog.onRefreshData = {
                 pageNum = 1
                 cardInfo.clear()
+                mAdapter?.notifyDataSetChanged()
                 toRequestData()
             }
             bindPenDialog.show()
@@ -131,14 +132,13 @@ class CardManagerListFragment : BaseFragment() {
                             return
                         }
                         launch {
-                            val result = requestWithTry{
+                            val result = requestWithTry(isCancelLoading = false) {
                                 NetManager.api.getStudentCodeDow(toParams("pageId" to pageId,"studentId" to studentId))
                             }
                             if (result==null || result.code!=0) {
                                 showLoading(false)
                                 PictureThreadUtils.runOnUiThread{
-                                    // If result is null, the message shown is the text "null".
-                                    showToast(requireActivity(),result?.message.toString())
+                                    result?.message?.let { showToast(requireActivity(), it) }
                                 }
                                 return@launch
                             }
@@ -180,11 +180,6 @@ class CardManagerListFragment : BaseFragment() {
                                 requireActivity()
                             )
                         }
-                        // This prepares a Looper on the thread that delivered the callback, and
-                        // loop() blocks that thread until the looper quits. prepare() throws if
-                        // the thread already has one.
-                        Looper.prepare()
-                        Looper.loop()
                     }
 
                     override fun onDownloading(progress: Int) {
@@ -197,6 +192,7 @@ class CardManagerListFragment : BaseFragment() {
                     // exception gets only the log line.
                     override fun onDownloadFailed(e: Exception?) {
                         PictureThreadUtils.runOnUiThread {
+                            showLoading(false)
                             e?.let {
                                 showToast(requireActivity(), "下载失败，请重试" + e.message)
                             }
@@ -218,17 +214,20 @@ class CardManagerListFragment : BaseFragment() {
                     // load-more.
                     viewBinding.refreshLayout.finishLoadMore(100)
                     viewBinding.refreshLayout.finishRefresh(100)
-                    // This is true only when data or its content is null. An empty list is not
-                    // null, so it still reaches resetResult and the no-more-data flag stays unset.
-                    if (result.data?.content?.isEmpty()==null) {
+                    // This is true when data or its content is null or empty, and then the
+                    // no-more-data flag is set.
+                    if (result.data?.content.isNullOrEmpty()) {
                         viewBinding.refreshLayout.setNoMoreData(true)
                         return@launch
                     }
                     resetResult(result.data)
+                } else {
+                    viewBinding.refreshLayout.finishLoadMore(100)
+                    viewBinding.refreshLayout.finishRefresh(100)
                 }
             } else {
-                // Only a null result rolls the page back. A non-zero code leaves the page and
-                // spinners as they are.
+                // Only a null result rolls the page back. A non-zero code leaves the page as it
+                // is and finishes the spinners.
                 pageNum--
                 viewBinding.refreshLayout.finishLoadMore(100)
                 viewBinding.refreshLayout.finishRefresh(100)
