@@ -106,8 +106,8 @@ class ErrorBookFragment : BaseFragment() {
             // is hidden and its flag set. With code 0 but null data, nothing changes.
             if (result?.code == 0) {
                 result.data?.run {
-                    // Only an explicitly empty list counts as "no data"
-                    if (content?.size == 0) {
+                    // A missing or empty list counts as "no data"
+                    if (content.isNullOrEmpty()) {
                         if (type == JIAOFU) {
                             isNotErrorData = true
                             checkHasData()
