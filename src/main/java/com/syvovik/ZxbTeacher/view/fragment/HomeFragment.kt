@@ -220,6 +220,8 @@ class HomeFragment : BaseFragment() {
 
     private var bannerIndex = 0
 
+    private var bannerPageListener: ViewPager.OnPageChangeListener? = null
+
     private fun getBanner(classIdList: IntArray) {
 
         launch {
@@ -303,8 +305,9 @@ class HomeFragment : BaseFragment() {
         } else {
             bind.viewpager.translationX = 0f
         }
-        // A new listener is added on each call, and every added listener writes bannerIndex.
-        bind.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        // The listener from an earlier call is removed before a new one is added.
+        bannerPageListener?.let { bind.viewpager.removeOnPageChangeListener(it) }
+        bannerPageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -323,7 +326,8 @@ class HomeFragment : BaseFragment() {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        bind.viewpager.addOnPageChangeListener(bannerPageListener!!)
     }
 
     private fun toJumpPage(it: DataItem) {
