@@ -61,6 +61,7 @@ class MessageFragment : BaseFragment() {
         if (isRequestData) {
             pageNum = 1
             msgdata.clear()
+            mAdapter?.setNewInstance(null)
             toRequestData()
         }
     }
@@ -133,7 +134,8 @@ class MessageFragment : BaseFragment() {
             if (msgdata[i].status == 2) {
                 jumpNextPage(msgdata[i])
             } else {
-                val messageId = msgdata[i].messageId
+                val item = msgdata[i]
+                val messageId = item.messageId
                 if (messageId != null) {
                     launch {
                         val result: DataResult<Any>? = requestWithTry(
@@ -153,9 +155,10 @@ class MessageFragment : BaseFragment() {
                             if (result.code == 0) {
                                 // The status is set locally so that a second tap skips the
                                 // request.
-                                msgdata[i].status = 2
-                                mAdapter?.notifyItemChanged(i)
-                                jumpNextPage(msgdata[i])
+                                item.status = 2
+                                val pos = msgdata.indexOfFirst { it === item }
+                                if (pos >= 0) mAdapter?.notifyItemChanged(pos)
+                                jumpNextPage(item)
                             } else {
                                 result.message?.let { if (context != null) showToast(context!!, it) }
                             }
@@ -240,10 +243,14 @@ class MessageFragment : BaseFragment() {
                         viewBinding.refreshLayout.setNoMoreData(true)
                     }
                     resetResult(result.data)
+                } else {
+                    pageNum--
+                    viewBinding.refreshLayout.finishLoadMore(100)
+                    viewBinding.refreshLayout.finishRefresh(100)
                 }
             } else {
-                // The page is only stepped back on a null result. A non-zero code leaves pageNum
-                // and the indicators untouched.
+                // The page is stepped back on a null result or a non-zero code, and the
+                // indicators are finished.
                 pageNum--
                 viewBinding.refreshLayout.finishLoadMore(100)
                 viewBinding.refreshLayout.finishRefresh(100)
