@@ -39,6 +39,7 @@ class PenListManagerFragment : BaseFragment() {
         if (isRequestData) {
             pageNum = 1
             studentInfo.clear()
+            mAdapter?.notifyDataSetChanged()
             toRequestData()
         }
     }
@@ -78,6 +79,7 @@ class PenListManagerFragment : BaseFragment() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 studentInfo.clear()
+                mAdapter?.notifyDataSetChanged()
                 toRequestData()
             }
         })
@@ -98,18 +100,17 @@ class PenListManagerFragment : BaseFragment() {
             val result = requestWithTry(false) {
                 NetManager.api.getStudentPen(toParams("classId" to classId, "pageSize" to pageSize.toString(), "pageNum" to pageNum.toString(), "disavow" to "1"))
             }
-            if (result != null) {
-                if (result.code == 0) {
-                    // Both are finished because the same request serves both refresh and
-                    // load-more.
-                    viewBinding.refreshLayout.finishLoadMore(100)
-                    viewBinding.refreshLayout.finishRefresh(100)
-                    // A missing content list is treated as the end of the data
-                    if (result.data?.content?.isEmpty() == null) {
-                        viewBinding.refreshLayout.setNoMoreData(true)
-                    } else {
-                        resetResult(result.data)
-                    }
+            if (result != null && result.code == 0) {
+                // Both are finished because the same request serves both refresh and
+                // load-more.
+                viewBinding.refreshLayout.finishLoadMore(100)
+                viewBinding.refreshLayout.finishRefresh(100)
+                // A missing or empty content list is treated as the end of the data
+                if (result.data?.content.isNullOrEmpty()) {
+                    viewBinding.refreshLayout.setNoMoreData(true)
+                    if (pageNum == 1) resetResult(result.data)
+                } else {
+                    resetResult(result.data)
                 }
             } else {
                 // Undoes the load-more increment so a retry asks for the same page again.
