@@ -7,6 +7,7 @@ import com.minobex.blepenlib.callback.BlePenStreamCallback
 import com.minobex.blepenlib.data.BleDevice
 import com.minobex.blepenlib.data.CoordinateInfo
 import com.minobex.blepenlib.exception.BleException
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Holds one pen connection and forwards every connection and stream callback to all registered
@@ -16,7 +17,7 @@ object TsdPenManager {
 
     private var mBleGattCallback: BleGattCallback? = null
     private var mBlePenStreamCallback: BlePenStreamCallback? = null
-    private val onTsdInputStreamListener = mutableListOf<OnTsdInputStreamListener>()
+    private val onTsdInputStreamListener = CopyOnWriteArrayList<OnTsdInputStreamListener>()
 
     /**
      * Each call replaces both stored callbacks before connecting. The listener list is read on
