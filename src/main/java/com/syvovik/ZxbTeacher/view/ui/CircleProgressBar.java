@@ -56,6 +56,7 @@ public class CircleProgressBar extends View {
         this.textSize = mTypedArray.getDimension(R.styleable.CustomProgressBar_textSize, 55);
         this.roundWidth = mTypedArray.getDimension(R.styleable.CustomProgressBar_roundWidth, 20);
         this.textShow = mTypedArray.getBoolean(R.styleable.CustomProgressBar_textShow, true);
+        mTypedArray.recycle();
     }
 
     @Override
