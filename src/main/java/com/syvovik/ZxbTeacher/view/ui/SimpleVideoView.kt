@@ -37,6 +37,7 @@ class SimpleVideoView : RelativeLayout, View.OnClickListener {
     private lateinit var mControlPanelTop: LinearLayout
     private lateinit var mAllVIew: RelativeLayout
     private lateinit var mVideoView: VideoView
+    @Volatile
     private var stopThread = true
     var errorVideoListener: (() -> Unit)? = null
     var clickBackListener: (() -> Unit)? = null
@@ -224,10 +225,7 @@ class SimpleVideoView : RelativeLayout, View.OnClickListener {
         if (!mVideoView.isPlaying) {
             mVideoView.start()
             mPlayBtn.setImageResource(R.drawable.pause)
-            mUpdateThread = Thread(mUpdateTask)
-            // Must be cleared before start, or the loop exits on its first check.
-            stopThread = false
-            mUpdateThread!!.start()
+            startUpdateThread()
             mControlPanelTop.visibility = View.GONE
             toWorkAnimation()
         }
@@ -270,12 +268,9 @@ class SimpleVideoView : RelativeLayout, View.OnClickListener {
                 mVideoView.pause()
                 mPlayBtn.setImageResource(R.drawable.play)
             } else {
-                // The polling thread ends when playback completes, so resuming starts a new one.
-                if (mUpdateThread == null || !mUpdateThread!!.isAlive) {
-                    mUpdateThread = Thread(mUpdateTask)
-                    stopThread = false
-                    mUpdateThread!!.start()
-                }
+                // The polling thread ends when playback completes, so resuming starts a new one
+                // unless the old one is still running.
+                startUpdateThread()
                 mVideoView.start()
                 mPlayBtn.setImageResource(R.drawable.pause)
             }
@@ -283,6 +278,21 @@ class SimpleVideoView : RelativeLayout, View.OnClickListener {
         } else if (v.id == R.id.iv_back) {
             clickBackListener?.invoke()
         }
+    }
+
+    private fun startUpdateThread() {
+        // Must be cleared before start, or the loop exits on its first check.
+        stopThread = false
+        if (mUpdateThread == null || !mUpdateThread!!.isAlive) {
+            mUpdateThread = Thread(mUpdateTask)
+            mUpdateThread!!.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopThread = true
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun toWorkAnimation(isSHowView: Boolean = false) {
@@ -377,11 +387,7 @@ class SimpleVideoView : RelativeLayout, View.OnClickListener {
         mBigPlayBtn.visibility = View.GONE
         mPlayProgressBar.progress = millisSecond
         setPlayTime(millisSecond)
-        if (mUpdateThread == null || !mUpdateThread!!.isAlive) {
-            mUpdateThread = Thread(mUpdateTask)
-            stopThread = false
-            mUpdateThread!!.start()
-        }
+        startUpdateThread()
         mVideoView.seekTo(millisSecond)
         if (isPlaying) {
             mVideoView.start()
