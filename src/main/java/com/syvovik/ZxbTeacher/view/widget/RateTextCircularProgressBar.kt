@@ -55,6 +55,7 @@ class RateTextCircularProgressBar(context: Context, attrs: AttributeSet?) : Fram
         var max = 100
             set(value) {
                 field = value
+                if (value >= 0) progress = progress
                 invalidate()
             }
         var progress = 0
