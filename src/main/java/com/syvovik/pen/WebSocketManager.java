@@ -7,9 +7,11 @@ import com.pelrotia.utils.LogUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -38,11 +40,12 @@ public class WebSocketManager {
     private Request request;
 
     private boolean isConnect = false;
+    private boolean connecting = false;
     private boolean reconnecting = false;
     private int reconnectNumber = 0;
     private boolean close;
 
-    private List<String> log = new ArrayList<>();
+    private List<String> log = Collections.synchronizedList(new ArrayList<String>());
 
     /**
      * The Handler binds to the Looper of the thread that first calls getInstance. That thread must
@@ -59,7 +62,7 @@ public class WebSocketManager {
     private boolean autoReconnect = true;
 
 
-    private List<OnWebSocketListener> onWebSocketListenerList = new ArrayList<>();
+    private List<OnWebSocketListener> onWebSocketListenerList = new CopyOnWriteArrayList<>();
 
     private String heartBeatData;
     private static long heartBeatTime = 10 * 1000;
@@ -93,6 +96,7 @@ public class WebSocketManager {
         reconnecting = false;
         reconnectNumber = 0;
         close = false;
+        connecting = false;
 
         this.webSocketUrl = webSocketUrl;
         this.heartBeatData = heartBeatData;
@@ -134,18 +138,24 @@ public class WebSocketManager {
      */
     public void close(){
         this.close = true;
+        handler.removeCallbacks(reconnectRunnable);
         if(webSocket != null){
             webSocket.close(1000,"close");
         }
     }
 
     /**
-     * Only a socket that has passed onOpen stops a new attempt. A call made while a handshake is
-     * pending starts another newWebSocket.
+     * A socket that has passed onOpen stops a new attempt. A call made while a handshake is
+     * pending returns without starting another newWebSocket.
      */
     public void connect(){
         if(isConnect()){
             log("WebSocket已连接");
+            return;
+        }
+
+        if(connecting){
+            log("WebSocket正在连接");
             return;
         }
 
@@ -155,6 +165,7 @@ public class WebSocketManager {
         }
 
         log("WebSocket开始连接");
+        connecting = true;
         client.newWebSocket(request,createListener());
     }
 
@@ -166,6 +177,7 @@ public class WebSocketManager {
                 log("WebSocket 打开,正在校验连接状态");
                 log.add("onOpen ：WebSocket 打开,正在校验连接状态");
                 WebSocketManager.this.webSocket = webSocket;
+                connecting = false;
                 // 101 Switching Protocols is the only status accepted as a completed handshake.
                 // Any other status schedules a reconnect.
                 isConnect = response.code() == 101;
@@ -181,6 +193,7 @@ public class WebSocketManager {
                     }
                     // The heartbeat starts only after a successful open. It re-posts itself for as
                     // long as isConnect holds.
+                    handler.removeCallbacks(heartBeatRunnable);
                     handler.postDelayed(heartBeatRunnable,heartBeatTime);
                     reconnecting = false;
                 }
@@ -216,6 +229,7 @@ public class WebSocketManager {
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
                 isConnect = false;
+                connecting = false;
                 log("连接失败，原因 = "+t.getMessage());
                 log.add("onFailure：连接失败，原因 = "+t.getMessage());
 
@@ -279,10 +293,12 @@ public class WebSocketManager {
             // reconnect is called again.
             if (!isCanToConnect){
                 LogUtil.INSTANCE.i("can go back, and not to connect");
+                reconnecting = false;
                 return;
             }
             if (!isHasNetWork){
                 LogUtil.INSTANCE.i("no has netWork, and pass to connect");
+                reconnecting = false;
                 return;
             }
             // With the defaults, attempts run 3, 6, 9, 12 and 15 s after reconnect(). The run at
@@ -299,6 +315,7 @@ public class WebSocketManager {
                 handler.postDelayed(this,reconnectInterval);
             }else{
                 log("WebSocket 重连超过"+reconnectMaxTime+"，停止重连");
+                reconnecting = false;
                 if(onWebSocketListenerList != null){
                     for (OnWebSocketListener listener : onWebSocketListenerList){
                         listener.onFailure();
