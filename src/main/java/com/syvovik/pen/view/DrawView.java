@@ -18,6 +18,7 @@ import com.bbb.bpen.model.Paper;
 import com.bbb.bpen.model.PointData;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 /**
@@ -93,7 +94,12 @@ public class DrawView extends ZoomView{
 		String filename = BijiListType.__paper_name[Util.getIntByStr(page_type)]+"-"+page_id+".png";
 		Bitmap pagebitmap = null; 
 		try {
-			 pagebitmap = BitmapFactory.decodeStream(c.getAssets().open(filename));
+			 InputStream is = c.getAssets().open(filename);
+			 try {
+				 pagebitmap = BitmapFactory.decodeStream(is);
+			 } finally {
+				 is.close();
+			 }
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
