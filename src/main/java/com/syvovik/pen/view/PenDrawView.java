@@ -15,6 +15,7 @@ import com.bbb.bpen.model.PointData;
 import com.pelrotia.utils.LogUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 /**
@@ -86,8 +87,8 @@ public class PenDrawView extends ZoomView {
             return bmp_list.get(page_type + "_" + page_id);
         }
         String bmppurename = BijiListType.__paper_name[Util.getIntByStr(page_type)] + "-" + page_id + ".png";
-        try {
-            return BitmapFactory.decodeStream(context.getAssets().open(bmppurename));
+        try (InputStream in = context.getAssets().open(bmppurename)) {
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
