@@ -161,6 +161,7 @@ class PublishHomeWorkActivity : BaseActivity() {
                 // This is cleared before the request so page 1 replaces the list instead of adding
                 // to it.
                 listData.clear()
+                adapter.notifyDataSetChanged()
                 loadListData()
             }
 
@@ -362,5 +363,10 @@ class PublishHomeWorkActivity : BaseActivity() {
             }
         }
         return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onDestroy() {
+        delayedRunnable?.let { handler.removeCallbacks(it) }
+        super.onDestroy()
     }
     }
