@@ -86,12 +86,12 @@ class ChangePenActivity : BaseActivity() {
                     )
                 )
             }
-            // result may be null, given the safe call. Any code other than 0, or a null result,
-            // shows the message text instead of the dialog.
+            // result may be null, given the safe call. Any code other than 0 shows the message text
+            // instead of the dialog; a null result shows none.
             if (result?.code == 0) {
                 penDialog.show()
             } else {
-                showToast(this@ChangePenActivity, result?.message.toString())
+                result?.message?.let { showToast(this@ChangePenActivity, it) }
             }
         }
     }

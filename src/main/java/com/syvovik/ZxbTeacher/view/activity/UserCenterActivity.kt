@@ -282,7 +282,7 @@ class UserCenterActivity : BaseActivity() {
 
                     GlideUtil.loadCircleImage(this@UserCenterActivity, image[0], viewBinding.ivHead)
                 } else {
-                    showToast(this@UserCenterActivity, body?.message.toString())
+                    body?.message?.let { showToast(this@UserCenterActivity, it) }
                 }
             }
         }
