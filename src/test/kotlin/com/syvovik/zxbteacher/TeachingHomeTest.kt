@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvovik.ZxbTeacher.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.syvovik.zxbteacher.app.App
 import com.syvovik.zxbteacher.view.activity.DailyProgramActivity
 import com.syvovik.zxbteacher.view.activity.DayWorkActivity
@@ -252,9 +253,11 @@ class TeachingHomeTest {
         try {
             val page = dayWork()
             assertEquals(10, page.listData.size)
-            // Pull up once the last page's own refresh footer has settled (it closes 100 ms after the answer).
+            // Pull up once the last page's own refresh footer has settled (it closes 100 ms after the answer,
+            // then slides back).
             fun pullUp() {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                waitUntil { page.viewBinding.refreshLayout.state == RefreshState.None }
                 assertTrue(page.viewBinding.refreshLayout.autoLoadMore())
             }
             pullUp()
