@@ -179,10 +179,13 @@ class TeachingHomeTest {
         assertEquals("https://res.example/help/help.m3u8", video.findViewById<SimpleVideoView>(R.id.video).videoUri.toString())
     }
 
+    private var dayWorkController: ActivityController<DayWorkActivity>? = null
+
     private fun dayWork(): DayWorkActivity {
         val (main, home) = home()
         home.bind.llKeqian.performClick()
-        val page = open(DayWorkActivity::class.java, next(main, DayWorkActivity::class.java))
+        dayWorkController = Robolectric.buildActivity(DayWorkActivity::class.java, next(main, DayWorkActivity::class.java)).setup()
+        val page = dayWorkController!!.get()
         semester(page, "2026-2027上学期")
         waitUntil { page.listData.isNotEmpty() }
         return page
@@ -240,6 +243,20 @@ class TeachingHomeTest {
         // The whole homework opens its page.
         row(page.viewBinding.bookList, 0).findViewById<View>(R.id.itemClick).performClick()
         assertTrue(url(page).contains("/machinelearn/#/teacher/lesson-preparation-details?type=4&userId=20001&workId=5001"))
+
+        // A semester with no homework yet: homework published in it meanwhile is listed on the way back.
+        semester(page, "2025-2026上学期")
+        waitUntil { page.viewBinding.noDatView.visibility == View.VISIBLE }
+        val published = mapOf<String, Any>("workId" to 5200, "userId" to "20001", "schoolId" to "1001", "litype" to 1, "workType" to "",
+            "subjectId" to 1, "subjectName" to "语文", "workName" to "《落叶》课后练习", "examLst" to "2", "worbookId" to "0",
+            "addtime" to 1760000000L, "classes" to listOf<Any>())
+        server.table("homework").add(published)
+        try {
+            dayWorkController!!.pause().resume()
+            waitUntil { names(page) == listOf("《落叶》课后练习") }
+        } finally {
+            server.table("homework").remove(published)
+        }
     }
 
     @Test

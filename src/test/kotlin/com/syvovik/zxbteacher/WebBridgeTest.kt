@@ -28,6 +28,7 @@ import org.jun1or.dwebview.callback.CompletionHandler
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -180,7 +181,7 @@ class WebBridgeTest {
     }
 
     /** The page asks for a video; the user takes one in the camera app, which hands back [recording]. */
-    private fun recordVideo(ask: () -> Unit, recording: File): Intent {
+    private fun recordVideo(ask: () -> Unit, recording: File, durationMs: String = "5000"): Intent {
         ask()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, web.viewBinding.showHide.visibility)
@@ -195,7 +196,7 @@ class WebBridgeTest {
         web.onRequestPermissionsResult(111, asked, intArrayOf(0, 0))
         val capture = shadowOf(web).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.action)
-        ShadowMediaMetadataRetriever.addMetadata(recording.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000")
+        ShadowMediaMetadataRetriever.addMetadata(recording.path, MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs)
         shadowOf(web).receiveResult(capture.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(recording)))
         return capture.intent
     }
@@ -217,6 +218,11 @@ class WebBridgeTest {
         assertEquals(1800, long.getIntExtra(MediaStore.EXTRA_DURATION_LIMIT, 0))
         waitUntil { ShadowToast.getTextOfLatestToast() == "网络错误，请重试" }
         assertEquals(1, answers.size)
+
+        // A one-minute video is within the three minutes: uploaded with no limit warning.
+        recordVideo({ bridge.getVideo(null, answer) }, file("minute.mp4", ByteArray(20000) { it.toByte() }), "60000")
+        waitUntil { answers.size == 2 }
+        assertNotEquals("仅支持3分钟内的视频", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
