@@ -60,8 +60,6 @@ class ChoosePublishDialog(context: Context) : BaseDialog(context) {
 
     private fun initListener() {
         imageClose.setOnClickListener {
-            // dismiss() below reaches the dismiss listener too, which invokes close a second time.
-            this.close?.invoke()
             dismiss()
         }
 

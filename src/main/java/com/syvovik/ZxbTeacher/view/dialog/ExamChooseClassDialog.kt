@@ -42,13 +42,9 @@ class ExamChooseClassDialog(context: Context) : BaseDialog(context) {
 
     private fun initListener() {
         imageClose.setOnClickListener {
-            // Closing by icon or outer area runs diss here and again from the dismiss listener, so
-            // it runs twice on these taps.
-            diss.invoke()
             this.dismiss()
         }
         click.setOnClickListener {
-            diss.invoke()
             this.dismiss()
         }
         this.setOnDismissListener {

@@ -50,13 +50,10 @@ class ExamChooseDialog : BaseDialog {
 
     private fun initListener() {
 
-        // diss also runs from the dismiss listener, so a close click triggers it twice.
         imageClose.setOnClickListener {
-            diss.invoke()
             dismiss()
         }
         click.setOnClickListener {
-            diss.invoke()
             dismiss()
         }
 
