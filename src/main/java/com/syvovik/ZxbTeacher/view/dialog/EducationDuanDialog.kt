@@ -113,9 +113,10 @@ class EducationDuanDialog(context: Context) : BaseDialog(context) {
             }
         }
         adapter.setNewInstance(data)
-        // Picking the current stage only closes the sheet. A null stageId throws.
+        // Picking the current stage, or one without a stageId, only closes the sheet.
         adapter.setOnItemClickListener { _, _, position ->
-            if (data[position].stageId!! != selectId) onClickListener(data[position].stageId!!, data[position].stageName.toString())
+            val stageId = data[position].stageId
+            if (stageId != null && stageId != selectId) onClickListener(stageId, data[position].stageName.toString())
             dismiss()
         }
 

@@ -112,10 +112,11 @@ class EducationFascicleDialog(context: Context) : BaseDialog(context) {
             }
         }
         adapter.setNewInstance(data)
-        // Re-picking the current fascicle only closes the sheet. A null fascicleId throws.
+        // Re-picking the current fascicle, or one without a fascicleId, only closes the sheet.
         adapter.setOnItemClickListener { _, _, position ->
-            if (data[position].fascicleId!! != selectId){
-                onClickListener(data[position].fascicleId!!, data[position].fascicleName.toString())
+            val fascicleId = data[position].fascicleId
+            if (fascicleId != null && fascicleId != selectId){
+                onClickListener(fascicleId, data[position].fascicleName.toString())
             }
             dismiss()
         }
