@@ -84,8 +84,7 @@ abstract class BaseFragment: Fragment(), CoroutineScope by MainScope() {
             if (showLoading) {
                 showLoading(true)
             }
-            val result = block()
-            result
+            block()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
