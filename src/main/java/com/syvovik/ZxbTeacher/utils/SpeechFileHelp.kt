@@ -34,25 +34,7 @@ class SpeechFileHelp {
         }
     }
 
-    fun playError(context: Activity,file:String){
-        try {
-            val player = MediaPlayer()
-            mediaPlayer = player
-            context.assets.openFd(file).use { afd -> player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
-            player.prepare()
-            player.start()
-            val dur =   player.duration
-            thread {
-                SystemClock.sleep(dur.toLong())
-                context.runOnUiThread {
-                    player.release()
-                    // 释放后置空，下次播放重新创建
-                    if (mediaPlayer === player) mediaPlayer = null
-                }
-            }
-        } catch (e: Exception) {
-            LogUtil.i(e.message+", play")
-        }
-    }
+    /** Plays [file] from the assets exactly as [playDing] does. */
+    fun playError(context: Activity, file: String) = playDing(context, file)
 
 }
