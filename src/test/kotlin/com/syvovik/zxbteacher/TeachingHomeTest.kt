@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.syvovik.ZxbTeacher.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -179,6 +181,24 @@ class TeachingHomeTest {
         assertEquals("https://res.example/help/help.m3u8", video.findViewById<SimpleVideoView>(R.id.video).videoUri.toString())
     }
 
+    @Test
+    fun bannerWorkCardsShowTheIconOfTheirSource() {
+        val rows = listOf(5002 to 301, 5003 to 302).map { (work, cls) ->
+            mapOf<String, Any>("schoolId" to "1001", "classId" to cls, "litype" to 7, "workeId" to work.toString())
+        }
+        server.table("banners").addAll(0, rows)
+        try {
+            val pager = home().second.bind.viewpager
+            for ((name, icon) in listOf("同步练习 第三单元" to R.drawable.teaching_assistance, "校本作业 古诗三首" to R.drawable.xiaoben)) {
+                val card = (0 until pager.childCount).map { pager.getChildAt(it) }
+                    .single { it.findViewById<TextView>(R.id.bannerTitle)?.text?.contains(name) == true }
+                assertEquals(name, icon, shadowOf(card.findViewById<ImageView>(R.id.coverImage).drawable).createdFromResId)
+            }
+        } finally {
+            server.table("banners").removeAll(rows)
+        }
+    }
+
     private var dayWorkController: ActivityController<DayWorkActivity>? = null
 
     private fun dayWork(): DayWorkActivity {
@@ -293,6 +313,46 @@ class TeachingHomeTest {
             waitUntil { page.listData.size == 14 }
         } finally {
             server.table("homework").removeAll(extra)
+        }
+    }
+
+    @Test
+    fun preparedLessonsLoadTenAtATimePastARefusedPageAndAgainForANewKeyword() {
+        val extra = (1..11).map {
+            mapOf<String, Any>("preId" to 8100 + it, "userId" to "20001", "cloud" to false, "subjectId" to 1, "subjectName" to "语文",
+                "workeName" to "单元备课$it", "fasId" to 111, "fasName" to "三年级上册", "chatId" to 1102, "chatName" to "第二单元", "addTime" to "2026-10-11 09:00")
+        }
+        server.table("preparedLessons").addAll(extra)
+        try {
+            val dayWork = dayWork()
+            dayWork.viewBinding.head.flag.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.kehou).performClick()
+            val publish = open(PublishHomeWorkActivity::class.java, next(dayWork, PublishHomeWorkActivity::class.java))
+            waitUntil { publish.listData.size == 10 }
+            val layout = publish.bind.refreshLayout
+            fun pullUp() {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                waitUntil { layout.state == RefreshState.None }
+                assertTrue(layout.autoLoadMore())
+            }
+            // The server refuses the next page: the ten rows stay shown and that page comes on the next pull.
+            App.instance.userId = "0"
+            pullUp()
+            waitUntil { layout.state == RefreshState.None }
+            App.instance.userId = "20001"
+            assertTrue(layout.isVisible && !publish.bind.noDatView.isVisible && publish.listData.size == 10)
+            pullUp()
+            waitUntil { publish.listData.size == 15 }
+            pullUp()
+            waitUntil { layout.state == RefreshState.None }
+            // A new keyword after the end: its list loads past its first ten again.
+            publish.bind.searchContent.setText("单元备课")
+            waitUntil { publish.listData.size == 10 }
+            pullUp()
+            waitUntil { publish.listData.size == 11 }
+        } finally {
+            App.instance.userId = "20001"
+            server.table("preparedLessons").removeAll(extra)
         }
     }
 

@@ -87,9 +87,10 @@ class PublishHomeWorkActivity : BaseActivity() {
             }
             // The loading view is hidden whatever the outcome, including failure.
             showLoading(false)
-            // A failed request leaves the list unchanged and only stops the refresh and load-more
-            // indicators.
+            // A failed request leaves the list unchanged and stops the refresh and load-more
+            // indicators; a failed next page is asked for again on the next load-more.
             if (resData == null) {
+                if (pageNum > 1) pageNum--
                 bind.refreshLayout.finishLoadMore(100)
                 bind.refreshLayout.finishRefresh(100)
                 return@launch
@@ -108,13 +109,13 @@ class PublishHomeWorkActivity : BaseActivity() {
                     bind.noDatView.isVisible = true
                 } else {
                     // A non-null but empty page after earlier pages means the end is reached, so
-                    // further load-more is stopped. A null page hides the whole list even when
-                    // rows are loaded.
+                    // further load-more is stopped. A null page (an error) keeps the loaded rows
+                    // and is asked for again on the next load-more.
                     if (resData.data?.content != null) {
                         bind.refreshLayout.setNoMoreData(true)
                     } else {
-                        bind.refreshLayout.isVisible = false
-                        bind.noDatView.isVisible = true
+                        pageNum--
+                        bind.refreshLayout.finishLoadMore(100)
                     }
                 }
             }
@@ -222,6 +223,7 @@ class PublishHomeWorkActivity : BaseActivity() {
                 delayedRunnable = Runnable {
                     taskName = s.toString()
                     pageNum = 1
+                    bind.refreshLayout.setNoMoreData(false)
                     pageSize = 10
                     listData.clear()
                     // A new keyword resets the type and subject filters to 0, which means all.
@@ -298,6 +300,7 @@ class PublishHomeWorkActivity : BaseActivity() {
             subjectId = bottomId
             listData.clear()
             pageNum = 1
+            bind.refreshLayout.setNoMoreData(false)
             bind.selectText.text = "$top/$bottom"
             // The adapter is detached from listData before the reload, and resetData attaches it
             // again.

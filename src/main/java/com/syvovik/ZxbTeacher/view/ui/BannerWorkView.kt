@@ -38,10 +38,10 @@ object BannerWorkView {
                     context.getDrawable(R.drawable.xiansahngzuoy)
                 }
                 XIAOBEN_WORK -> {
-                    context.getDrawable(R.drawable.teaching_assistance)
+                    context.getDrawable(R.drawable.xiaoben)
                 }
                 JIAOFU_WORK -> {
-                    context.getDrawable(R.drawable.xiaoben)
+                    context.getDrawable(R.drawable.teaching_assistance)
                 }
                 else -> {
                     context.getDrawable(R.drawable.teaching_assistance)
