@@ -34,12 +34,12 @@ class ReportActivity : BaseActivity() {
         viewBinding.pb.circularProgressBar.circleWidth = 60f
         viewBinding.pb.progress = 1000
         // A missing extra becomes the text "null", because toString() is called on a null String?.
-        type = intent.getStringExtra("type").toString()
-        classId = intent.getStringExtra("classId").toString()
-        workId = intent.getStringExtra("workId").toString()
-        cataId = intent.getStringExtra("cataId").toString()
-        paperId = intent.getStringExtra("paperId").toString()
-        arrId = intent.getStringExtra("arrId").toString()
+        type = (intent.getStringExtra("type") as String?).toString()
+        classId = (intent.getStringExtra("classId") as String?).toString()
+        workId = (intent.getStringExtra("workId") as String?).toString()
+        cataId = (intent.getStringExtra("cataId") as String?).toString()
+        paperId = (intent.getStringExtra("paperId") as String?).toString()
+        arrId = (intent.getStringExtra("arrId") as String?).toString()
         val list: List<String>? = try {
             val jsonType = object : TypeToken<List<String>>() {}.type
             // Gson builds an ArrayList for a List<String> type, and the cast below relies on that.
@@ -48,7 +48,8 @@ class ReportActivity : BaseActivity() {
             e.printStackTrace()
             null
         }
-        realArrId = list as ArrayList<String>
+        // No list ("null", or text that isn't one) leaves the ids empty.
+        realArrId = list as? ArrayList<String> ?: arrayListOf()
 
         LogUtil.i("classId: $classId, workId: $workId, cataId: $cataId, paperId: $paperId, arrId: $realArrId, type: ${getType()}")
         viewBinding.pbWebProgress.max = 60 * 1000
