@@ -75,7 +75,7 @@ class WebBridgeTest {
 
     /** Opens a WebActivity and returns the bridge object it registered on its DWebView, as a page sees it. */
     private fun bridge(): WebActivity.WebViewSelectPicInterface {
-        web = open(WebActivity::class.java, Intent().putExtra("url", "http://page/"))
+        web = open(WebActivity::class.java, Intent().putExtra("url", App.instance.baseUrl + "/machinelearn/#/page"))
         return shadowOf(web.webView).getJavascriptInterface("dsbridge") as WebActivity.WebViewSelectPicInterface
     }
 
@@ -116,7 +116,10 @@ class WebBridgeTest {
         assertEquals(App.instance.baseUrl + "/machinelearn/#/homework/detail?id=7", next.getStringExtra("url"))
 
         bridge.toJumpAi(json("""{"msg":"http://ai.page/AIspeak?q=1"}"""))
-        assertEquals("http://ai.page/AIspeak?q=1", shadowOf(web).nextStartedActivity.getStringExtra("url"))
+        val outside = shadowOf(web).nextStartedActivity
+        assertEquals("http://ai.page/AIspeak?q=1", outside.getStringExtra("url"))
+        // A page from elsewhere opens without the bridge, so it can't ask for the token.
+        assertNull(shadowOf(open(WebActivity::class.java, outside).webView).getJavascriptInterface("dsbridge"))
         bridge.toJumpAi(json("""{"msg":""}"""))
         assertNull(shadowOf(web).nextStartedActivity)
     }

@@ -114,7 +114,9 @@ class WebActivity : BaseActivity() {
             }
             setWebViewClient(it)
             setWebChromeClient(it)
-            it.addJavascriptObject(
+            // Only the app's own pages get the bridge and with it the token; a page from elsewhere
+            // (an address that a page hands to toJumpAi) opens without it.
+            if (url.startsWith(App.instance.baseUrl + "/")) it.addJavascriptObject(
                 WebViewSelectPicInterface(this, handlerData, App.instance.baseUrl + "/machinelearn/#"),
                 null
             )
