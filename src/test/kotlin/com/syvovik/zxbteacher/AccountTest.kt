@@ -310,13 +310,14 @@ class AccountTest {
         assertTrue(page.viewBinding.tvDesc.text.startsWith(title))
     }
 
-    /** Drags the slider from its start to the right end. */
+    /** Drags the slider slowly, 1 px a move, from its start to the right end. */
     private fun passSlider(slider: SlideVerifyView) {
         idle()
         val y = slider.height / 2f
         val t = SystemClock.uptimeMillis()
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f + slider.height * 0.4f, y, 0))
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, slider.width.toFloat(), y, 0))
+        val x = 10f + slider.height * 0.4f
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..slider.width) slider.dispatchTouchEvent(MotionEvent.obtain(t, t + step, MotionEvent.ACTION_MOVE, x + step, y, 0))
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, slider.width.toFloat(), y, 0))
         idle(500)
         assertTrue(slider.isVerified)

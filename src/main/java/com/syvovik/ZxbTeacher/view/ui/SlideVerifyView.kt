@@ -363,12 +363,12 @@ class SlideVerifyView @JvmOverloads constructor(
             .coerceAtLeast(initialSliderOffset)
             .coerceAtMost(initialSliderOffset + maxSlideDistance)
           
-          // Redraws only for steps of more than 1 px.
+          // Redraws only for steps of more than 1 px; smaller moves add up until they make one.
           if (abs(newX - currentX) > 1f) {
             currentX = newX
             invalidate()
+            downX = event.x
           }
-          downX = event.x
           return true
         }
       }
